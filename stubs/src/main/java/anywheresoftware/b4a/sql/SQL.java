@@ -1,0 +1,39 @@
+// Replacement of the B4A SQL library, written for this project from its callers.
+package anywheresoftware.b4a.sql;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+/** A SQLite database file; queries run as they are written. */
+public class SQL {
+    private SQLiteDatabase db;
+
+    public void Initialize(String dir, String file, boolean createIfNeeded) {
+        db = SQLiteDatabase.openDatabase(new java.io.File(dir, file).toString(), null,
+                createIfNeeded ? SQLiteDatabase.OPEN_READWRITE | SQLiteDatabase.CREATE_IF_NECESSARY : SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    public boolean IsInitialized() { return db != null && db.isOpen(); }
+
+    public Cursor ExecQuery(String query) { return db.rawQuery(query, null); }
+
+    /** With values as parameters (null for none). */
+    public Cursor ExecQuery2(String query, String[] args) { return db.rawQuery(query, args); }
+
+    /** A Cursor; setPosition moves it to the row before columns are read. */
+    public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
+        public int getRowCount() { return getObject().getCount(); }
+
+        public void setPosition(int row) { getObject().moveToPosition(row); }
+
+        public int GetInt(String column) { return getObject().getInt(getObject().getColumnIndexOrThrow(column)); }
+
+        public int GetInt2(int index) { return getObject().getInt(index); }
+
+        public String GetString(String column) { return getObject().getString(getObject().getColumnIndexOrThrow(column)); }
+
+        public String GetString2(int index) { return getObject().getString(index); }
+    }
+}
