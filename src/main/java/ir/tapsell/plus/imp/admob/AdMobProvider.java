@@ -102,24 +102,24 @@ public class AdMobProvider {
                           String adUnitId, final AdNetworkCallback callback) {
         if (!ClassChecker.isClassAvailable("com.google.android.gms.ads.MobileAds")) {
             Logger.logError("AdMobImp", "admob imp error");
-            AdNetworkTracker.getInstance().trackError(params.zoneId, AdNetworkEnum.AD_MOB, "admob imp error");
+            AdNetworkTracker.getInstance().trackError(params.placementId, AdNetworkEnum.AD_MOB, "admob imp error");
             // Requests without the SDK fail through the callback instead of throwing.
             callback.onError("admob imp error");
         } else {
             Logger.log(false, "AdMobImp", "requestAd");
             switch (params.adType) {
                 case REWARDED_VIDEO:
-                    requestRewardedVideo(context, params.zoneId, adUnitId, callback);
+                    requestRewardedVideo(context, params.placementId, adUnitId, callback);
                     break;
                 case INTERSTITIAL:
-                    requestInterstitial(context, params.zoneId, adUnitId, callback);
+                    requestInterstitial(context, params.placementId, adUnitId, callback);
                     break;
                 case NATIVE_BANNER:
-                    requestNativeBanner(context, params.zoneId, adUnitId, callback);
+                    requestNativeBanner(context, params.placementId, adUnitId, callback);
                     break;
                 case STANDARD_BANNER:
-                    loadBanner(context, adUnitId, params.container, params.bannerType,
-                            params.zoneId, params.gapTime, callback);
+                    loadBanner(context, adUnitId, params.bannerContainer, params.bannerType,
+                            params.placementId, params.gapTime, callback);
                     break;
             }
         }
@@ -166,7 +166,7 @@ public class AdMobProvider {
             getRewardedVideoLoader().load(context, adUnitId, new AdLoadCallback() {
                 @Override
                 public void onLoaded(LoadedAd loadedAd) {
-                    AdNetworkTracker.getInstance().trackLoaded(zoneId, AdNetworkEnum.AD_MOB);
+                    AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);
                     storeResponse(adUnitId, loadedAd, callback);
                 }
 
@@ -189,7 +189,7 @@ public class AdMobProvider {
             getInterstitialLoader().load(context, adUnitId, new AdLoadCallback() {
                 @Override
                 public void onLoaded(LoadedAd loadedAd) {
-                    AdNetworkTracker.getInstance().trackLoaded(zoneId, AdNetworkEnum.AD_MOB);
+                    AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);
                     storeResponse(adUnitId, loadedAd, callback);
                 }
 
@@ -212,7 +212,7 @@ public class AdMobProvider {
             getNativeLoader().loadAd2(context, adUnitId, new AdLoadCallback() {
                 @Override
                 public void onLoaded(LoadedAd loadedAd) {
-                    AdNetworkTracker.getInstance().trackLoaded(zoneId, AdNetworkEnum.AD_MOB);
+                    AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);
                     storeResponse(adUnitId, loadedAd, callback);
                 }
 
@@ -397,7 +397,7 @@ public class AdMobProvider {
      */
     private void clearState(AdShowParams params) {
         Logger.log(false, "AdMobImp", "clear state");
-        AdCache.getInstance().remove(params.zoneId);
-        AdCacheManager.getInstance().clearCache(params.zoneId);
+        AdCache.getInstance().removeAd(params.placementId);
+        AdCacheManager.getInstance().clearCache(params.placementId);
     }
 }

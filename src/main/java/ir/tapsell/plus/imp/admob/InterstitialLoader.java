@@ -36,7 +36,7 @@ public class InterstitialLoader {
     final void doLoad(final Context context, final String adUnitId, final AdLoadCallback callback) {
         Bundle bundle = new Bundle();
         // request non-personalized ads
-        if (AppConfig.getInstance().nonPersonalized)
+        if (AppConfig.getInstance().nonPersonalizedAds)
             bundle.putString("npa", "1");
 
         final InterstitialAd interstitialAd = new InterstitialAd(context);

@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import ir.tapsell.plus.AdNetworkTracker;
 import ir.tapsell.plus.AppConfig;
 import ir.tapsell.plus.Logger;
-import ir.tapsell.plus.WaterfallManager;
+import ir.tapsell.plus.WaterfallRepository;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.ZoneModel;
@@ -48,7 +48,7 @@ public class StandardBannerLoader {
             @Override
             public void onAdLoaded() {
                 Logger.log(false, "AdMobStandardBanner", "onAdLoaded");
-                AdNetworkTracker.getInstance().trackLoaded(zoneId, AdNetworkEnum.AD_MOB);
+                AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);
                 loadWithWaterfallGap(container, adView, zoneId, gapTime, callback);
             }
 
@@ -77,7 +77,7 @@ public class StandardBannerLoader {
         AdNetworkTracker.getInstance().trackRequest(zoneId, AdNetworkEnum.AD_MOB);
         Bundle bundle = new Bundle();
         // request non-personalized ads
-        if (AppConfig.getInstance().nonPersonalized)
+        if (AppConfig.getInstance().nonPersonalizedAds)
             bundle.putString("npa", "1");
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(
                 AdMobAdapter.class, bundle).build();
@@ -91,7 +91,7 @@ public class StandardBannerLoader {
     private static void loadWithWaterfallGap(ViewGroup container, AdView adView,
                                              String zoneId, final long gapTime,
                                              AdLoadCallback callback) {
-        WaterfallModel zone = WaterfallManager.getInstance().getWaterfall(zoneId);
+        WaterfallModel zone = WaterfallRepository.getInstance().getWaterfall(zoneId);
         // With no waterfall for the zone the banner is shown at once.
         if (zone == null) {
             addViewOnMainThread(container, adView, zoneId, callback);

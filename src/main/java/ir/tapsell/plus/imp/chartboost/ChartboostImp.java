@@ -70,7 +70,7 @@ public class ChartboostImp {
     }
 
     private ChartboostImp(Activity activity) {
-        initialize(activity, AppConfig.getInstance().networkIds.chartBoostId, AppConfig.getInstance().networkIds.chartBoostSig);
+        initialize(activity, AppConfig.getInstance().adNetworkConfig.chartBoostId, AppConfig.getInstance().adNetworkConfig.chartBoostSig);
     }
 
     /**
@@ -79,8 +79,8 @@ public class ChartboostImp {
      * same check and report an error.
      */
     private void initialize(Activity activity, String chartBoostId, String chartBoostSig) {
-        if (ClassChecker.isAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
-                && ClassChecker.isAvailable("com.chartboost.sdk.Chartboost")) {
+        if (ClassChecker.isClassAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
+                && ClassChecker.isClassAvailable("com.chartboost.sdk.Chartboost")) {
 
             Logger.log(false, "ChartBoostImp", "initialize");
             Chartboost.startWithAppId(activity, chartBoostId, chartBoostSig);
@@ -106,21 +106,21 @@ public class ChartboostImp {
 
     public void requestAd(final AdRequestParams requestParams,
                           final String adZone, final AdNetworkCallback callback) {
-        if (ClassChecker.isAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
-                && ClassChecker.isAvailable("com.chartboost.sdk.Chartboost")) {
+        if (ClassChecker.isClassAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
+                && ClassChecker.isClassAvailable("com.chartboost.sdk.Chartboost")) {
             Logger.log(false, "ChartBoostImp", "requestAd");
             // Only REWARDED_VIDEO is handled. Any other ad type returns without calling the
             // callback.
             switch (requestParams.adType) {
                 case REWARDED_VIDEO:
                     requestRewardedVideo
-                            (requestParams.zoneId, adZone, callback);
+                            (requestParams.placementId, adZone, callback);
                     break;
             }
 
         } else {
             Logger.log("ChartBoostImp", "chartboost imp error");
-            AdNetworkTracker.getInstance().trackError(requestParams.zoneId,
+            AdNetworkTracker.getInstance().trackError(requestParams.placementId,
                     AdNetworkEnum.CHART_BOOST, "chartboost imp error");
             callback.onError("chartboost imp error");
         }
@@ -130,8 +130,8 @@ public class ChartboostImp {
     public void showAd(Activity activity, AdShowParams showParams,
                        String adZone, AdTypeEnum adType) {
 
-        if (ClassChecker.isAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
-                && ClassChecker.isAvailable("com.chartboost.sdk.Chartboost")) {
+        if (ClassChecker.isClassAvailable("com.google.android.gms.ads.identifier.AdvertisingIdClient")
+                && ClassChecker.isClassAvailable("com.chartboost.sdk.Chartboost")) {
 
             // The listener is stored per zone before showing, so open, close, reward and error
             // events from the delegate can be routed back by zone. A later show for the same zone
@@ -167,7 +167,7 @@ public class ChartboostImp {
                     (adZone, new RewardedVideoListener() {
                         @Override
                         public void onLoaded(RewardedVideoAd2 ad) {
-                            AdNetworkTracker.getInstance().trackSuccess(zoneId,
+                            AdNetworkTracker.getInstance().trackResponse(zoneId,
                                     AdNetworkEnum.CHART_BOOST);
                             onRewardedVideoResponse(adZone, ad, callback);
                         }
@@ -262,8 +262,8 @@ public class ChartboostImp {
 
     private void clearState(AdShowParams params) {
         Logger.log(false, "ChartBoostImp", "clear state");
-        AdCache.getInstance().remove(params.zoneId);
-        AdCacheManager.getInstance().clear(params.zoneId);
+        AdCache.getInstance().removeAd(params.placementId);
+        AdCacheManager.getInstance().clearCache(params.placementId);
     }
 
 }

@@ -34,22 +34,22 @@ public class FacebookProvider {
     /* AdNetworkListener */
     private AdNetworkListener callbackHandler = new AdNetworkListener() {
         @Override
-        public void onAdOpened(String placementId) {
+        public void onOpened(String placementId) {
             FacebookProvider.this.onAdOpened(placementId);
         }
 
         @Override
-        public void onAdClosed(String placementId) {
+        public void onClosed(String placementId) {
             FacebookProvider.this.onAdClosed(placementId);
         }
 
         @Override
-        public void onAdRewarded(String placementId) {
+        public void onRewarded(String placementId) {
             FacebookProvider.this.onAdRewarded(placementId);
         }
 
         @Override
-        public void onAdError(String placementId, String message) {
+        public void onError(String placementId, String message) {
             FacebookProvider.this.onAdError(placementId, message);
         }
     };
@@ -82,7 +82,7 @@ public class FacebookProvider {
     private void initialize2(Application application) {
         // The SDK may be absent at runtime; checking the class first keeps a missing dependency
         // from throwing here.
-        if (ClassChecker.isAvailable("com.facebook.ads.AudienceNetworkAds")) {
+        if (ClassChecker.isClassAvailable("com.facebook.ads.AudienceNetworkAds")) {
             Logger.log(false, "FacebookImp", "initialize");
             // Initialize the Audience Network SDK
             AudienceNetworkAds
@@ -105,20 +105,20 @@ public class FacebookProvider {
     public void requestAd(Context context, AdRequestParams params, String adProviderId, AdNetworkCallback callback) {
         // Without the SDK the request fails through the callback instead of loading, so the caller
         // always hears back once.
-        if (ClassChecker.isAvailable("com.facebook.ads.AudienceNetworkAds")) {
+        if (ClassChecker.isClassAvailable("com.facebook.ads.AudienceNetworkAds")) {
             Logger.log(false, "FacebookImp", "requestAd");
             // Ad types other than these two are ignored and the callback is never invoked.
             switch (params.adType) {
                 case REWARDED_VIDEO:
-                    requestRewardedVideo(context, params.requestId, adProviderId, callback);
+                    requestRewardedVideo(context, params.placementId, adProviderId, callback);
                     break;
                 case INTERSTITIAL:
-                    requestInterstitial(context, params.requestId, adProviderId, callback);
+                    requestInterstitial(context, params.placementId, adProviderId, callback);
                     break;
             }
         } else {
             Logger.log("FacebookImp", "facebook imp error");
-            AdNetworkTracker.getInstance().trackError(params.requestId, AdNetworkEnum.FACEBOOK, "facebook imp error");
+            AdNetworkTracker.getInstance().trackError(params.placementId, AdNetworkEnum.FACEBOOK, "facebook imp error");
             callback.onError("facebook imp error");
         }
     }
@@ -127,7 +127,7 @@ public class FacebookProvider {
      * to show an ad to user
      */
     public void showAd(AdShowParams params, String adProviderId, AdTypeEnum adType) {
-        if (ClassChecker.isAvailable("com.facebook.ads.AudienceNetworkAds")) {
+        if (ClassChecker.isClassAvailable("com.facebook.ads.AudienceNetworkAds")) {
             // Stored before showing so that open, close and reward events fired during show find
             // the listener; a later show for the same placement replaces it.
             showListeners.put(adProviderId, params.listener);
@@ -161,7 +161,7 @@ public class FacebookProvider {
             getRewardedVideoLoader().loadAd(context, placementId, new LoadCallback() {
                 @Override
                 public void onLoaded(CachedAd cachedAd) {
-                    AdNetworkTracker.getInstance().trackSuccess(requestId, AdNetworkEnum.FACEBOOK);
+                    AdNetworkTracker.getInstance().trackResponse(requestId, AdNetworkEnum.FACEBOOK);
                     handleAdResponse(placementId, cachedAd, callback);
                 }
 
@@ -187,7 +187,7 @@ public class FacebookProvider {
             getInterstitialLoader().loadAd(context, placementId, new LoadCallback() {
                 @Override
                 public void onLoaded(CachedAd cachedAd) {
-                    AdNetworkTracker.getInstance().trackSuccess(requestId, AdNetworkEnum.FACEBOOK);
+                    AdNetworkTracker.getInstance().trackResponse(requestId, AdNetworkEnum.FACEBOOK);
                     handleAdResponse(placementId, cachedAd, callback);
                 }
 
@@ -315,7 +315,7 @@ public class FacebookProvider {
      */
     private void clearState(AdShowParams params) {
         Logger.log(false, "FacebookImp", "clear state");
-        AdCache.getInstance().removeAd(params.requestId);
-        AdCacheManager.getInstance().remove(params.requestId);
+        AdCache.getInstance().removeAd(params.placementId);
+        AdCacheManager.getInstance().clearCache(params.placementId);
     }
 }

@@ -33,13 +33,13 @@ public class InterstitialLoader {
                 Logger.log(false, "FacebookInterstitial", "onInterstitialOpened");
                 // Uses the placement id reported by the ad so the provider can find the right show
                 // listener.
-                callback.onAdOpened(ad.getPlacementId());
+                callback.onOpened(ad.getPlacementId());
             }
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 Logger.log(false, "FacebookInterstitial", "onInterstitialDismissed");
-                callback.onAdClosed(ad.getPlacementId());
+                callback.onClosed(ad.getPlacementId());
             }
 
             @Override

@@ -30,7 +30,7 @@ public class RewardedVideoLoader {
             public void onRewardedVideoCompleted() {
                 Logger.log(false, "FacebookRewardedVideo", "onRewardedVideoCompleted");
                 // Reward fires when the video completes, independent of whether it is then closed.
-                callback.onAdRewarded(placementId);
+                callback.onRewarded(placementId);
             }
 
             @Override
@@ -38,13 +38,13 @@ public class RewardedVideoLoader {
                 Logger.log(false, "FacebookRewardedVideo", "onRewardedVideoAdLoggingImpression");
                 // The impression, not a display event, is what signals to the caller that the ad
                 // opened.
-                callback.onAdOpened(placementId);
+                callback.onOpened(placementId);
             }
 
             @Override
             public void onRewardedVideoClosed() {
                 Logger.log(false, "FacebookRewardedVideo", "onRewardedVideoAdClosed");
-                callback.onAdClosed(placementId);
+                callback.onClosed(placementId);
             }
 
             @Override

@@ -68,23 +68,23 @@ public class StandardBanner {
 
             @Override
             public void onNoAdAvailable() {
-                Logger.error("TapsellStandardBanner", "onNoAdAvailable");
+                Logger.logError("TapsellStandardBanner", "onNoAdAvailable");
                 ReportManager.getInstance().onRequestFailed(zoneId, AdNetworkEnum.TAPSELL, "onNoAdAvailable");
-                callback.onFailure("NoAdAvailable");
+                callback.onError("NoAdAvailable");
             }
 
             @Override
             public void onNoNetwork() {
-                Logger.error("TapsellStandardBanner", "onNoNetwork");
+                Logger.logError("TapsellStandardBanner", "onNoNetwork");
                 ReportManager.getInstance().onRequestFailed(zoneId, AdNetworkEnum.TAPSELL, "onNoNetwork");
-                callback.onFailure("NoNetwork");
+                callback.onError("NoNetwork");
             }
 
             @Override
             public void onError(String error) {
-                Logger.error("TapsellStandardBanner", "onError " + error);
+                Logger.logError("TapsellStandardBanner", "onError " + error);
                 ReportManager.getInstance().onRequestFailed(zoneId, AdNetworkEnum.TAPSELL, error);
-                callback.onFailure(error);
+                callback.onError(error);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class StandardBanner {
             postShowBanner(container, tapsellBannerView, zoneId, callback);
         } else if (waterfallModel.getWaterfall().size() == 0 &&
                 callback != null) {
-            callback.onFailure("can't find ad network in new waterfall");
+            callback.onError("can't find ad network in new waterfall");
         } else if (((ZoneModel) waterfallModel.getWaterfall().get(0)).getName() == AdNetworkEnum.TAPSELL) {
             postShowBanner(container, tapsellBannerView, zoneId, callback);
         } else {
@@ -159,7 +159,7 @@ public class StandardBanner {
         if (container.getChildCount() == 0) {
             ReportManager.getInstance().onAdShown(zoneId, AdNetworkEnum.TAPSELL);
             container.addView(tapsellBannerView);
-            callback.onSuccess(new BannerResult());
+            callback.onResponse(new TapsellAdHolder());
         }
     }
 }

@@ -73,13 +73,13 @@ public class TapsellNetwork {
     public TapsellNetwork(Application application) {
         // When the SDK is absent the maps stay null, so the public methods check for the SDK
         // before touching them.
-        if (!ClassChecker.isAvailable("ir.tapsell.sdk.Tapsell")) {
+        if (!ClassChecker.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger.log("TapsellImp", "tapsell imp error");
             return;
         }
         readyAds = new HashMap<>();
         listeners = new HashMap<>();
-        initialize(application, AppConfig.getInstance().config.tapsellId);
+        initialize(application, AppConfig.getInstance().adNetworkConfig.tapsellId);
     }
 
     private void initialize(Application application, String tapsellKey) {
@@ -98,7 +98,7 @@ public class TapsellNetwork {
 
     public void requestAd(final Context context, final AdRequestParams params, final AdNetworkCallback callback) {
         Logger.log(false, "TapsellImp", "requestAd");
-        if (!ClassChecker.isAvailable("ir.tapsell.sdk.Tapsell")) {
+        if (!ClassChecker.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger.log("TapsellImp", "tapsell imp error");
             // The error callback fires twice on this path.
             callback.onError("tapsell imp error");
@@ -114,7 +114,7 @@ public class TapsellNetwork {
             case STANDARD_BANNER:
                 // Standard banners are shown directly while being requested, and are never stored
                 // in readyAds.
-                showBannerAd(context, params.placementId, params.bannerContainer, params.bannerType, params.timeout, callback);
+                showBannerAd(context, params.placementId, params.bannerContainer, params.bannerType, params.gapTime, callback);
                 break;
             case REWARDED_VIDEO:
             case INTERSTITIAL:
@@ -125,7 +125,7 @@ public class TapsellNetwork {
     }
 
     public void showAd(Context context, AdShowParams params, AdTypeEnum adType) {
-        if (!ClassChecker.isAvailable("ir.tapsell.sdk.Tapsell")) {
+        if (!ClassChecker.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger.log("TapsellImp", "tapsell imp error");
             WebServices.sendErrorLog(null, "tapsell imp error", "PLUS_SHOW_ERROR");
             if (params.listener != null) {
@@ -247,7 +247,7 @@ public class TapsellNetwork {
         if (ad != null) {
             // The ready holder supplies the native banner, while params.adHolder supplies the view
             // manager it is drawn into.
-            getNativeBannerAdapter().showAd(context, params.adHolder, ad, params.placementId, params.keepCached);
+            getNativeBannerAdapter().showAd(context, params.adHolder, ad, params.placementId, params.removeAfterShow);
             readyAds.remove(params.placementId);
         } else {
             deliverError(params, "Ad is not ready");
@@ -344,7 +344,7 @@ public class TapsellNetwork {
 
     private void clearState(AdShowParams params) {
         Logger.log(false, "TapsellImp", "clear state");
-        AdCache.getInstance().remove(params.placementId);
-        AdCacheManager.getInstance().release(params.placementId);
+        AdCache.getInstance().removeAd(params.placementId);
+        AdCacheManager.getInstance().clearCache(params.placementId);
     }
 }

@@ -77,13 +77,13 @@ public class UnityAdNetwork {
     public UnityAdNetwork(Activity activity) {
         readyAds = new HashMap<>();
         listeners = new HashMap<>();
-        initialize(activity, AppConfig.getInstance().config.unityAdId);
+        initialize(activity, AppConfig.getInstance().adNetworkConfig.unityAdId);
     }
 
     private void initialize(Activity activity, String unityAdId) {
         // Without the Unity monetization classes on the classpath, initialization is skipped and
         // only logged.
-        if (!ClassChecker.isAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
+        if (!ClassChecker.isClassAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
             Logger.log("UnityAdImp", "unity ads imp error");
             return;
         }
@@ -121,7 +121,7 @@ public class UnityAdNetwork {
 
     public void requestAd(final AdRequestParams params, final String placementId, final AdNetworkCallback callback) {
         Logger.log(false, "UnityAdImp", "requestAd");
-        if (!ClassChecker.isAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
+        if (!ClassChecker.isClassAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
             Logger.log("UnityAdImp", "unity ads imp error");
             AdNetworkTracker.getInstance().trackError(params.placementId, AdNetworkEnum.UNITY_ADS, "unity ads imp error");
             callback.onError("unity ads imp error");
@@ -160,7 +160,7 @@ public class UnityAdNetwork {
     }
 
     public void showAd(final Activity activity, AdShowParams params, final String placementId, AdTypeEnum adType) {
-        if (!ClassChecker.isAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
+        if (!ClassChecker.isClassAvailable("com.unity3d.services.monetization.IUnityMonetizationListener")) {
             Logger.log("UnityAdImp", "unity ads imp error");
             deliverError(params, "unity ads imp error");
             return;
@@ -255,7 +255,7 @@ public class UnityAdNetwork {
     private void clearState(AdShowParams params) {
         Logger.log(false, "UnityAdImp", "clear state");
         // Removes the cached entry and releases the placement so it can be requested again.
-        AdCache.getInstance().remove(params.placementId);
-        AdCacheManager.getInstance().release(params.placementId);
+        AdCache.getInstance().removeAd(params.placementId);
+        AdCacheManager.getInstance().clearCache(params.placementId);
     }
 }

@@ -1,0 +1,10 @@
+/* Plain stand-in for the AdMob ad service (old API): native ad options. */
+package com.google.android.gms.ads.formats;
+
+public class NativeAdOptions {
+    public static class Builder {
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}
