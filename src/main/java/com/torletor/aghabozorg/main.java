@@ -845,7 +845,7 @@ this.state = -1;
 mostCurrent._panmsgbox.setVisible(false);
 _p = new Phone.PhoneIntents();
 // Opens DownloadLink from the last configure response in a browser, then closes the splash.
-Common.StartActivity(processBA,Phone.PhoneIntents.OpenBrowser(mostCurrent._forceupdate.DownloadLink));
+Common.StartActivity(processBA,_p.OpenBrowser(mostCurrent._forceupdate.DownloadLink));
 mostCurrent._activity.Finish();
 if (true) break;
 }

@@ -84,10 +84,11 @@ public final class Host {
         return start(new Intent(app, activity));
     }
 
+    /** Starts an activity, runs the looper on for 100 ms, and returns the started activity. */
     public Activity start(Intent intent) {
-        push(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        Activity started = push(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         run(100);
-        return top();
+        return started;
     }
 
     public Activity top() {
@@ -179,11 +180,11 @@ public final class Host {
     }
 
     @SuppressWarnings("unchecked")
-    private void push(Intent i) {
+    private Activity push(Intent i) {
         if (i.getComponent() == null || !i.getComponent().getPackageName().equals(app.getPackageName())) {
             outside.add(i);
             if (print) System.out.println("-> outside the game: " + i);
-            return;
+            return null;
         }
         Activity below = top();
         if (below != null) {
@@ -195,6 +196,7 @@ public final class Host {
             ActivityController<?> ac = Robolectric.buildActivity(c, i).setup();
             controllers.put(ac.get(), ac);
             stack.add(ac.get());
+            return ac.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }

@@ -1,0 +1,62 @@
+package com.torletor.aghabozorg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import anywheresoftware.b4a.objects.streams.File;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import plain.gameserver.GameServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        GameServer.start(GameServer.DEFAULT_PORT, GameServer.DEFAULT_JSON);
+        host = new Host();
+    }
+
+    @After
+    public void tearDown() {
+        GameServer.stop();
+    }
+
+    /** The chapters of a table of the shipped database, as "Fasl#to#count#from", read with plain JDBC-free SQLite. */
+    static List<String> chapters(String table) {
+        android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
+                new java.io.File(host().getFilesDir(), "final2").getPath(), null, 0);
+        List<String> out = new ArrayList<>();
+        try (android.database.Cursor c = db.rawQuery("SELECT Fasl, MIN(Level), MAX(Level), COUNT(*) FROM " + table + " GROUP BY Fasl ORDER BY Fasl", null)) {
+            while (c.moveToNext()) out.add(c.getInt(0) + "#" + c.getInt(2) + "#" + c.getInt(3) + "#" + c.getInt(1));
+        }
+        db.close();
+        return out;
+    }
+
+    static android.content.Context host() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    @Test
+    public void firstStartAnalysesTheDatabaseThenOpensMenu() throws Exception {
+        Activity splash = host.launch();
+        assertTrue(splash instanceof main);
+        host.runUntil(menu.class, 10000);
+        assertTrue(splash.isFinishing());
+        String dir = File.getDirInternal();
+        List<String> one = File.ReadList(dir, "GameOneLevelData").getObject();
+        List<String> all = chapters("gameone");
+        // every chapter but the last one of the table is listed (main.java's analysis)
+        assertEquals(all.subList(0, all.size() - 1), new ArrayList<>(one));
+        assertTrue(File.Exists(dir, "GameData1"));
+        assertEquals("Bazaar 0", gamedata._getadoffinversion(null));
+    }
+}
