@@ -102,6 +102,11 @@ public final class Host {
         while (SystemClock.uptimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             follow();
+            try {
+                Thread.sleep(2); // real time too, for answers that come over the network from another thread
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 

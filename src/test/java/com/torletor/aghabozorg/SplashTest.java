@@ -59,4 +59,54 @@ public class SplashTest {
         assertTrue(File.Exists(dir, "GameData1"));
         assertEquals("Bazaar 0", gamedata._getadoffinversion(null));
     }
+
+    @Test
+    public void secondStartOfTheVersionSkipsTheAnalysis() throws Exception {
+        host.launch();
+        host.runUntil(menu.class, 10000).finish();
+        File.Delete(File.getDirInternal(), "GameOneLevelData");
+        File.Delete(File.getDirInternal(), "AdOffInVersion");
+        host = new Host();
+        host.launch();
+        host.runUntil(menu.class, 10000);
+        assertTrue(!File.Exists(File.getDirInternal(), "GameOneLevelData"));
+        assertEquals("Bazaar 0", gamedata._getadoffinversion(null));
+    }
+
+    @Test
+    public void serverDownRetriesOnceThenTheTimerOpensMenu() throws Exception {
+        GameServer.stop();
+        host.launch();
+        host.runUntil(menu.class, 20000);
+        assertEquals(1, main._repeatreq);
+        assertTrue(!File.Exists(File.getDirInternal(), "AdOffInVersion"));
+    }
+
+    @Test
+    public void noNetworkOpensMenuAfterFourSeconds() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) host.context().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        host.launch();
+        host.run(3500);
+        assertTrue(host.top() instanceof main);
+        host.runUntil(menu.class, 1000);
+    }
+
+    @Test
+    public void menuStartsEachScreenAndStaysUnderneath() {
+        Activity m = host.start(menu.class);
+        List<String> labels = Host.texts(m);
+        Class<?>[] screens = {level1.class, level2.class, level3.class, gardoonevip.class};
+        assertEquals(screens.length, labels.size());
+        for (int k = 0; k < screens.length; k++) {
+            host.click(labels.get(k));
+            assertTrue(screens[k].isInstance(host.top()));
+            assertEquals(m, host.stack.get(host.stack.size() - 2));
+            host.top().finish();
+            host.run(100);
+            assertEquals(m, host.top());
+        }
+        host.back();
+        assertTrue(m.isFinishing());
+    }
 }
