@@ -87,6 +87,7 @@ public class IabHelper {
     }
 
     public void consumeAsync(Purchase purchase, OnConsumeFinishedListener listener) {
+        if (debug) Log.d("IabHelper", "consume " + purchase);
         listener.onConsumeFinished(purchase, new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume."));
     }
 }
