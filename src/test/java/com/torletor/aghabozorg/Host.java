@@ -42,6 +42,7 @@ public final class Host {
     private final Map<Class<?>, ServiceController<?>> serviceControllers = new HashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final boolean print;
+    private final long wallStart = System.currentTimeMillis(), clockStart = SystemClock.uptimeMillis();
 
     public Host(boolean print) {
         this.print = print;
@@ -140,7 +141,9 @@ public final class Host {
             AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
                 boolean rtc = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
-                if (alarm.triggerAtTime > (rtc ? System.currentTimeMillis() : SystemClock.elapsedRealtime())) continue;
+                // the game reads the wall clock's real time; it moves on here with the looper's clock too
+                long wall = Math.max(System.currentTimeMillis(), wallStart + SystemClock.uptimeMillis() - clockStart);
+                if (alarm.triggerAtTime > (rtc ? wall : SystemClock.elapsedRealtime())) continue;
                 am.cancel(alarm.operation);
                 try {
                     alarm.operation.send();
