@@ -351,6 +351,8 @@ public class game2 extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.audio.SoundPoolWrapper _sounds = null;
+public static int _clicksoundid = 0;
 public com.torletor.aghabozorg.main _main = null;
 public com.torletor.aghabozorg.menu _menu = null;
 public com.torletor.aghabozorg.gardoonevip _gardoonevip = null;
@@ -369,18 +371,82 @@ public com.torletor.aghabozorg.level3 _level3 = null;
 public com.torletor.aghabozorg.loger _loger = null;
 public com.torletor.aghabozorg.pushpolemessaging _pushpolemessaging = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lblevel = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbwin = null;
+mostCurrent._gameutils._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._activity.getObject())),"GameBackground.png");
+// The level handed over by the level screen, in Persian digits.
+_lblevel = new anywheresoftware.b4a.objects.LabelWrapper();
+_lblevel.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(_lblevel.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (30),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (16),mostCurrent.activityBA));
+mostCurrent._gameutils._setlabel(mostCurrent.activityBA,_lblevel,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,mostCurrent._gameutils._iranfont(mostCurrent.activityBA),(float) (25),(float) (25),anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._gameutils._settextshadow(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lblevel.getObject())),(float) (2),(float) (1),(float) (1),anywheresoftware.b4a.keywords.Common.Colors.Black);
+_lblevel.setText(BA.ObjectToCharSequence("\u0645\u0631\u062d\u0644\u0647 "+mostCurrent._gameutils._getpersiandigit(mostCurrent.activityBA,BA.NumberToString(mostCurrent._gamedata._getlevelgametwo(mostCurrent.activityBA)))));
+// The control that finishes the level.
+_lbwin = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbwin.Initialize(mostCurrent.activityBA,"Win");
+mostCurrent._activity.AddView((android.view.View)(_lbwin.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (15),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (60),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA)/(double)4.8895));
+mostCurrent._gameutils._setbackgroundimage(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbwin.getObject())),"wellcomeinput.png");
+mostCurrent._gameutils._setlabel(mostCurrent.activityBA,_lbwin,anywheresoftware.b4a.keywords.Common.Gravity.CENTER,mostCurrent._gameutils._iranfont(mostCurrent.activityBA),(float) (18),(float) (20),anywheresoftware.b4a.keywords.Common.Colors.White);
+_lbwin.setText(BA.ObjectToCharSequence("\u067e\u0627\u06cc\u0627\u0646 \u0645\u0631\u062d\u0644\u0647"));
+mostCurrent._sounds.Initialize((int) (0));
+_clicksoundid = mostCurrent._sounds.Load(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"tik.mp3");
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+// As on the level screens: the music service checks 250 ms later whether the game is still in
+// the foreground.
+anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._mainmusic.getObject()),anywheresoftware.b4a.keywords.DateTime.getNow()+250,anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _activity_resume() throws Exception{
+if (mostCurrent._starter._mp.IsInitialized() && mostCurrent._gamedata._getmusic(mostCurrent.activityBA).equals("on")) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._starter._mp.IsPlaying())) { 
+mostCurrent._starter._mp.Play();
+ };
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._sounds = new anywheresoftware.b4a.audio.SoundPoolWrapper();
+_clicksoundid = 0;
 return "";
 }
 public static String  _process_globals() throws Exception{
+return "";
+}
+public static String  _win_click() throws Exception{
+anywheresoftware.b4a.objects.LabelWrapper _lb = null;
+int _level = 0;
+anywheresoftware.b4a.objects.collections.List _endfasl = null;
+int _i = 0;
+_lb = new anywheresoftware.b4a.objects.LabelWrapper();
+_lb = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
+mostCurrent._gameutils._clickaninmation(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb.getObject())));
+if (mostCurrent._gamedata._getsound(mostCurrent.activityBA).equals("on")) { 
+mostCurrent._sounds.Play(_clicksoundid,(float) (1.0),(float) (1.0),(int) (10),(int) (0),(float) (1.0));
+ };
+// The level screen reads the win flag back on resume. Progress moves on only when the level
+// finished was the current one.
+_level = mostCurrent._gamedata._getlevelgametwo(mostCurrent.activityBA);
+mostCurrent._gamedata._setgametwoiswin(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True);
+if (_level==mostCurrent._gamedata._getunlockedgametwo(mostCurrent.activityBA)) { 
+mostCurrent._gamedata._setplayedgametwo(mostCurrent.activityBA,_level);
+mostCurrent._gamedata._setunlockedgametwo(mostCurrent.activityBA,(int) (_level+1));
+// A level that ends its chapter (EndFaslLevelGameTwo holds "Fasl#lastLevel" per listed chapter, in
+// the order of the chapter list) also records the chapter's list position for the level screen.
+_endfasl = mostCurrent._gamedata._getendfasllevelgametwo(mostCurrent.activityBA);
+{
+final int step1 = 1;
+final int limit1 = (int) (_endfasl.getSize()-1);
+for (_i = 0 ; (step1 > 0 && _i <= limit1) || (step1 < 0 && _i >= limit1); _i = ((int)(0 + _i + step1)) ) {
+if ((double)(Double.parseDouble(anywheresoftware.b4a.keywords.Common.Regex.Split("#",BA.ObjectToString(_endfasl.Get(_i)))[(int) (1)]))==_level) { 
+mostCurrent._gamedata._setgametwoendfasl(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._gamedata._setgametwoendfaslposition(mostCurrent.activityBA,_i);
+ };
+ }
+};
+ };
+mostCurrent._activity.Finish();
 return "";
 }
 }

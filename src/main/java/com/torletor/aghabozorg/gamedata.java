@@ -158,6 +158,30 @@ public static String  _getdbname(BA _ba) throws Exception{
 if (true) return "final2";
 return "";
 }
+public static anywheresoftware.b4a.objects.collections.List  _getendfasllevelgameone(BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.List _mm = null;
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameOne")) { 
+if (true) return anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameOne");
+ }else {
+_mm = new anywheresoftware.b4a.objects.collections.List();
+_mm.Initialize();
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameOne",_mm);
+if (true) return _mm;
+ };
+return null;
+}
+public static anywheresoftware.b4a.objects.collections.List  _getendfasllevelgametwo(BA _ba) throws Exception{
+anywheresoftware.b4a.objects.collections.List _mm = null;
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameTwo")) { 
+if (true) return anywheresoftware.b4a.keywords.Common.File.ReadList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameTwo");
+ }else {
+_mm = new anywheresoftware.b4a.objects.collections.List();
+_mm.Initialize();
+anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameTwo",_mm);
+if (true) return _mm;
+ };
+return null;
+}
 public static String  _getexitbannermode(BA _ba) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ExitBannerMode")) { 
 if (true) return anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ExitBannerMode");
@@ -879,9 +903,6 @@ public static String  _setcommentinexit(BA _ba,String _v) throws Exception{
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"CommentInExit",_v);
 return "";
 }
-/**
- * Writes a list under its own key. No getter for this key appears in this module.
- */
 public static String  _setendfasllevelgameone(BA _ba,anywheresoftware.b4a.objects.collections.List _v) throws Exception{
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"EndFaslLevelGameOne",_v);
 return "";

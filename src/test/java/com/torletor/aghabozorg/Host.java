@@ -42,7 +42,7 @@ public final class Host {
     private final Map<Class<?>, ServiceController<?>> serviceControllers = new HashMap<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final boolean print;
-    private final long wallStart = System.currentTimeMillis(), clockStart = SystemClock.uptimeMillis();
+    private final Map<String, long[]> alarmsSeen = new HashMap<>();
 
     public Host(boolean print) {
         this.print = print;
@@ -57,6 +57,7 @@ public final class Host {
 
     /** A new process: the modules' per-process state is as at a fresh start. */
     public static void newProcess() {
+        anywheresoftware.b4a.BA.applicationContext = RuntimeEnvironment.getApplication();
         for (String m : MODULES) {
             try {
                 for (Field f : Class.forName("com.torletor.aghabozorg." + m).getDeclaredFields()) {
@@ -141,8 +142,10 @@ public final class Host {
             AlarmManager am = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
             for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(am).getScheduledAlarms()) {
                 boolean rtc = alarm.type == AlarmManager.RTC || alarm.type == AlarmManager.RTC_WAKEUP;
-                // the game reads the wall clock's real time; it moves on here with the looper's clock too
-                long wall = Math.max(System.currentTimeMillis(), wallStart + SystemClock.uptimeMillis() - clockStart);
+                // the game reads the wall clock's real time; from when an alarm is set it moves on with the looper's clock too
+                long[] seen = alarmsSeen.computeIfAbsent(alarm.operation.hashCode() + "@" + alarm.triggerAtTime,
+                        k -> new long[] {System.currentTimeMillis(), SystemClock.uptimeMillis()});
+                long wall = Math.max(System.currentTimeMillis(), seen[0] + SystemClock.uptimeMillis() - seen[1]);
                 if (alarm.triggerAtTime > (rtc ? wall : SystemClock.elapsedRealtime())) continue;
                 am.cancel(alarm.operation);
                 try {
