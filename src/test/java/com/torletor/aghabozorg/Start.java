@@ -15,7 +15,13 @@ public class Start {
         org.robolectric.shadows.ShadowLog.stream = System.out;
         Host host = new Host(true);
         host.launch();
-        host.run(Long.getLong("start.seconds", 20) * 1000);
-        host.screen(host.top());
+        for (long s = Long.getLong("start.seconds", 20); s > 0 && host.top() != null; s--) {
+            host.run(1000);
+            if (host.top() instanceof plain.ads.PlainAdActivity) { // the user closes a shown ad
+                host.screen(host.top());
+                host.click("Close");
+            }
+        }
+        if (host.top() != null) host.screen(host.top());
     }
 }
