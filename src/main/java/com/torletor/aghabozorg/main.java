@@ -678,17 +678,16 @@ _myo.Initialize(File.getDirInternal(),gamedata._getdbname(mostCurrent.activityBA
 _jkl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT "+"Fasl"+","+"Level"+" FROM "+"gameone"));
 _fkl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT "+"Fasl"+","+"Level"+" FROM "+"gameone"));
 // record the last row of each Fasl where the next row starts a new Fasl
-final int limit12 = _jkl.getRowCount()-1;
+final int limit12 = _jkl.getRowCount();
 for (_k = 0 ; _k <= limit12; _k++) {
 if (_k!=0) {
 // _fkl trails _jkl by one row, so each pass compares row k-1 with row k. This is why iteration
 // starts usefully at k=1.
 _fkl.setPosition(_k-1);
 _jkl.setPosition(_k);
-// A Fasl boundary is recorded only when the Fasl value rises by exactly 1 between adjacent rows. A
-// jump of 2 or more, or a drop, records nothing. The last Fasl in the table has no following row,
-// so it is never added to either list.
-if ((_jkl.GetInt("Fasl")-_fkl.GetInt("Fasl"))==1) {
+// A Fasl boundary is recorded when the Fasl value rises by exactly 1 between adjacent rows, or after
+// the last row of the table. A jump of 2 or more, or a drop, records nothing.
+if (_k==limit12 || (_jkl.GetInt("Fasl")-_fkl.GetInt("Fasl"))==1) {
 _hgt = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT Fasl,Level FROM gameone WHERE Fasl="+BA.NumberToString(_fkl.GetInt("Fasl"))+" GROUP BY Level"));
 // With GROUP BY Level, getRowCount is the number of distinct levels in this Fasl. Only the count
 // is read; the position is set but no column is used.
@@ -744,12 +743,12 @@ _myo.Initialize(File.getDirInternal(),gamedata._getdbname(mostCurrent.activityBA
 _jkl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT "+"Fasl"+","+"Level"+" FROM "+"gametwo"));
 _fkl = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT "+"Fasl"+","+"Level"+" FROM "+"gametwo"));
 // record the last row of each Fasl where the next row starts a new Fasl
-final int limit13 = _jkl.getRowCount()-1;
+final int limit13 = _jkl.getRowCount();
 for (_k = 0 ; _k <= limit13; _k++) {
 if (_k!=0) {
 _fkl.setPosition(_k-1);
 _jkl.setPosition(_k);
-if ((_jkl.GetInt("Fasl")-_fkl.GetInt("Fasl"))==1) {
+if (_k==limit13 || (_jkl.GetInt("Fasl")-_fkl.GetInt("Fasl"))==1) {
 _hgt = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT Fasl,Level FROM gametwo WHERE Fasl="+BA.NumberToString(_fkl.GetInt("Fasl"))+" GROUP BY Level"));
 _hgt.setPosition(0);
 _aaa = BA.NumberToString(_fkl.GetInt("Fasl"))+"#"+BA.NumberToString(_fkl.GetInt("Level"))+"#"+BA.NumberToString(_hgt.getRowCount())+"#"+BA.NumberToString(_fkl.GetInt("Level")-_hgt.getRowCount()+1);

@@ -29,7 +29,7 @@ public class SplashTest {
         GameServer.stop();
     }
 
-    /** The chapters of a table of the shipped database, as "Fasl#to#count#from", read with plain JDBC-free SQLite. */
+    /** The chapters of a table of the shipped database, as "Fasl#to#count#from". */
     static List<String> chapters(String table) {
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
                 new java.io.File(host().getFilesDir(), "final2").getPath(), null, 0);
@@ -53,9 +53,8 @@ public class SplashTest {
         assertTrue(splash.isFinishing());
         String dir = File.getDirInternal();
         List<String> one = File.ReadList(dir, "GameOneLevelData").getObject();
-        List<String> all = chapters("gameone");
-        // every chapter but the last one of the table is listed (main.java's analysis)
-        assertEquals(all.subList(0, all.size() - 1), new ArrayList<>(one));
+        assertEquals(chapters("gameone"), new ArrayList<>(one));
+        assertEquals(chapters("gametwo"), new ArrayList<>(File.ReadList(dir, "GameTwoLevelData").getObject()));
         assertTrue(File.Exists(dir, "GameData1"));
         assertEquals("Bazaar 0", gamedata._getadoffinversion(null));
     }
