@@ -21,29 +21,34 @@ public class AdViewWrapper {
             ad.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    ba.raiseEvent2(InterstitialAdWrapper.this, true, ev + "_receivead", false);
+                    raise(ba, ev + "_receivead");
                 }
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    ba.raiseEvent2(InterstitialAdWrapper.this, true, ev + "_failedtoreceivead", false, "error code " + errorCode);
+                    raise(ba, ev + "_failedtoreceivead", "error code " + errorCode);
                 }
 
                 @Override
                 public void onAdOpened() {
-                    ba.raiseEvent2(InterstitialAdWrapper.this, true, ev + "_adopened", false);
+                    raise(ba, ev + "_adopened");
                 }
 
                 @Override
                 public void onAdClosed() {
-                    ba.raiseEvent2(InterstitialAdWrapper.this, true, ev + "_adclosed", false);
+                    raise(ba, ev + "_adclosed");
                 }
 
                 @Override
                 public void onAdLeftApplication() {
-                    ba.raiseEvent2(InterstitialAdWrapper.this, true, ev + "_adleftapplication", false);
+                    raise(ba, ev + "_adleftapplication");
                 }
             });
+        }
+
+        private void raise(BA ba, String event, Object... params) {
+            BA.LogInfo("AdMob: " + event);
+            ba.raiseEvent2(this, true, event, false, params);
         }
 
         public void LoadAd() {
