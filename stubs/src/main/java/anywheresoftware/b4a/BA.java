@@ -123,10 +123,6 @@ public class BA {
         }
     }
 
-    public boolean isActivityPaused() {
-        return processBA.paused;
-    }
-
     /** Runs {@code r} now if the module is active, else once it is resumed. */
     public void runWhenActive(Runnable r) {
         if (processBA.paused) processBA.whenResumed.add(r);

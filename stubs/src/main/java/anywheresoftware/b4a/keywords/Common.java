@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -103,10 +102,6 @@ public class Common {
 
     public static void LogImpl(String lineId, String message, int color) {
         Log.i("B4A", message);
-    }
-
-    public static void ToastMessageShow(CharSequence message, boolean longDuration) {
-        Toast.makeText(BA.applicationContext, message, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 
     public static Object Sender(BA ba) {
@@ -204,14 +199,6 @@ public class Common {
     public static void StartActivity(BA ba, Object activity) {
         Intent i = intentFor(activity);
         starter(ba, i).startActivity(i);
-    }
-
-    public static void StartService(BA ba, Object service) {
-        BA.applicationContext.startService(intentFor(service));
-    }
-
-    public static void StopService(BA ba, Object service) {
-        BA.applicationContext.stopService(intentFor(service));
     }
 
     /** Schedules a service module start at {@code time} (epoch ms) with AlarmManager; wakes the device if asked. */

@@ -35,8 +35,4 @@ public class MediaPlayerWrapper extends AbsObjectWrapper<MediaPlayer> {
     public boolean IsPlaying() { return getObject().isPlaying(); }
 
     public void setLooping(boolean loop) { getObject().setLooping(loop); }
-
-    public boolean getLooping() { return getObject().isLooping(); }
-
-    public void SetVolume(float left, float right) { getObject().setVolume(left, right); }
 }

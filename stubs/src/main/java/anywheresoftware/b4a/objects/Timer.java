@@ -43,16 +43,4 @@ public class Timer {
             BA.handler.postDelayed(r, Math.max(1, interval));
         }
     }
-
-    public long getInterval() {
-        return interval;
-    }
-
-    public void setInterval(long value) {
-        interval = value;
-        if (enabled) {
-            setEnabled(false);
-            setEnabled(true);
-        }
-    }
 }

@@ -19,9 +19,6 @@ public class SQL {
 
     public Cursor ExecQuery(String query) { return db.rawQuery(query, null); }
 
-    /** With values as parameters (null for none). */
-    public Cursor ExecQuery2(String query, String[] args) { return db.rawQuery(query, args); }
-
     /** A Cursor; setPosition moves it to the row before columns are read. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() { return getObject().getCount(); }
@@ -31,9 +28,5 @@ public class SQL {
         public int GetInt(String column) { return getObject().getInt(getObject().getColumnIndexOrThrow(column)); }
 
         public int GetInt2(int index) { return getObject().getInt(index); }
-
-        public String GetString(String column) { return getObject().getString(getObject().getColumnIndexOrThrow(column)); }
-
-        public String GetString2(int index) { return getObject().getString(index); }
     }
 }
