@@ -47,8 +47,9 @@ public final class Host {
     public Host(boolean print) {
         this.print = print;
         newProcess();
-        // Robolectric's media player plays a source only when it is told its length.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric's media player plays a source only when it is told its length. Each loop of a looping source costs it
+        // about twice the one before, so a source lasts a day: no run reaches its end, and the looping music never loops.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(24 * 3600 * 1000, 0));
     }
 
     public Host() {
