@@ -396,6 +396,8 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 // As on the level screens: the music service checks 250 ms later whether the game is still in
 // the foreground.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(mostCurrent._mainmusic.getObject()),anywheresoftware.b4a.keywords.DateTime.getNow()+250,anywheresoftware.b4a.keywords.Common.False);
+if (_userclosed) { 
+mostCurrent._sounds.Release();};
 return "";
 }
 public static String  _activity_resume() throws Exception{

@@ -703,9 +703,9 @@ return "";
 public static float  _getangle(anywheresoftware.b4a.objects.PanelWrapper _v,float _x,float _y) throws Exception{
 double _dx = 0;
 double _dy = 0;
-_dx = _x-(_v.getWidth()/(double)2);
-_dy = _y-(_v.getHeight()/(double)2);
-// angle in degrees of the touch point around the panel center, 0 pointing up
+_dx = _x-(_v.getLeft()+_v.getWidth()/(double)2);
+_dy = _y-(_v.getTop()+_v.getHeight()/(double)2);
+// angle in degrees of the touch point (in the parent's coordinates) around the panel center, 0 pointing up
 return (float) (anywheresoftware.b4a.keywords.Common.ATan2((float) (_dx),-(float) (_dy))/(double)anywheresoftware.b4a.keywords.Common.cPI*180);
 }
 public static String  _globals() throws Exception{

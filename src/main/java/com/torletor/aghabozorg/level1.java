@@ -512,6 +512,9 @@ case 0:
 this.state = 1;
 // The music service is started 250 ms from now, presumably after the next activity takes over.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(parent.mostCurrent._mainmusic.getObject()),anywheresoftware.b4a.keywords.DateTime.getNow()+250,anywheresoftware.b4a.keywords.Common.False);
+// a screen that is closed releases its click sound pool; the next screen makes its own
+if (_userclosed) { 
+parent.mostCurrent._sounds.Release();};
  if (true) break;
 
 case 1:
@@ -1006,6 +1009,8 @@ if (true) break;
 
 case 7:
 this.state = 8;
+if (parent._levelcr.IsInitialized()) { 
+parent._levelcr.Close();};
 // The query is built by joining strings, using the chapter number _value and the table and column
 // names from _globals. It returns one row per level in that chapter, and the row count becomes the
 // game1 total.
@@ -1306,6 +1311,8 @@ if (mostCurrent._panelmenu.getHeight()<anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._panelmenu.setHeight((int) (mostCurrent._panelmenu.getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3.8),mostCurrent.activityBA)));
  }else if(mostCurrent._panelmenu.getHeight()>=anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (38),mostCurrent.activityBA)) { 
 _menuopenertimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// a closing that was turned back before the height reached 0 left the last pair in place
+mostCurrent._panelmenu.RemoveAllViews();
 _ptitr = new anywheresoftware.b4a.objects.LabelWrapper();
 _ptitr1 = new anywheresoftware.b4a.objects.LabelWrapper();
 _img1 = "";
@@ -1398,8 +1405,9 @@ for (_i = _start ; (step11 > 0 && _i <= limit11) || (step11 < 0 && _i >= limit11
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_item.GetView(_viewindex).getObject()));
 // Rows are only read while row _i-1 exists. On the last, partial page the remaining slots are
-// hidden rather than reading past the cursor end.
+// hidden rather than reading past the cursor end; a recycled label that holds a level shows again.
 if (_levelcr.getRowCount()>_i-1) { 
+_lb.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _levelcr.setPosition((int) (_i-1));
 // A tag of 1 marks a level as playable and 0 as locked. ResumableSub_LbBox_Click reads this tag to
 // decide between starting the game and showing a toast.

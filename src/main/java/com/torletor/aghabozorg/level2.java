@@ -515,6 +515,9 @@ this.state = 1;
 // Schedules the music service to start 250 ms from now on every pause, whether or not the user
 // closed the screen.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,(Object)(parent.mostCurrent._mainmusic.getObject()),anywheresoftware.b4a.keywords.DateTime.getNow()+250,anywheresoftware.b4a.keywords.Common.False);
+// a screen that is closed releases its click sound pool; the next screen makes its own
+if (_userclosed) { 
+parent.mostCurrent._sounds.Release();};
 if (true) break;
 
 case 1:
@@ -994,6 +997,8 @@ parent.mostCurrent._levelsql.Initialize(anywheresoftware.b4a.keywords.Common.Fil
 
 case 7:
 this.state = 8;
+if (parent.mostCurrent._levelcr.IsInitialized()) { 
+parent.mostCurrent._levelcr.Close();};
 // The query is built by string concatenation from the fixed table and column names and the integer
 // chapter value. It returns one row per distinct level in that chapter, and the row count drives
 // the page count and the pager.
@@ -1240,7 +1245,7 @@ _lbstart.setText(BA.ObjectToCharSequence(mostCurrent._gameutils._getpersiandigit
 // A locked chapter stores tag 0, which _lv_onitemclick reads to refuse opening it.
 _holder.setTag((Object)(0));
 _lbfasltitr.setText(BA.ObjectToCharSequence(("\u0641\u0635\u0644 "+mostCurrent._gameutils._getpersiandigit(mostCurrent.activityBA,BA.NumberToString(_faslnumber))+"\n\u0645\u0631\u062d\u0644\u0647 ("+BA.NumberToString(_levelfrom)+" \u062a\u0627 "+BA.NumberToString(_levelto)+" )")));
-// A recycled holder may still carry the finished colour set earlier. Only the text is reset here.
+// The finished colour of a recycled holder was already reset to white by _setlabel above.
 _lbstart.setText(BA.ObjectToCharSequence("\u0642\u0641\u0644\u0647"));
  };
  };
@@ -1311,6 +1316,8 @@ mostCurrent._panelmenu.setHeight((int) (mostCurrent._panelmenu.getHeight()+anywh
  }else 
 { if (mostCurrent._panelmenu.getHeight()>=anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (38),mostCurrent.activityBA)) { 
 _menuopenertimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// a closing that was turned back before the height reached 0 left the last pair in place
+mostCurrent._panelmenu.RemoveAllViews();
 _dm = "";
 if ((mostCurrent._gamedata._getmusic(mostCurrent.activityBA)).equals("on")) { 
 _dm = "MusicBtn1.png";
@@ -1403,9 +1410,9 @@ for (;(step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10) ;_i = ((int
 // _countinonepage labels, added in order by _recycle_box_oncreateviewholder.
 _lbbox = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(_pan.GetView((int) (_i-(_position*_countinonepage)-1)).getObject()));
 // The last page is usually partial. With 45 rows, page 2 fills slots 41 to 45 and hides the other
-// 15 boxes. Because the holder is recycled, a box hidden here stays hidden until something makes
-// it visible again.
+// 15 boxes. Because the holder is recycled, a box that shows a level is made visible again.
 if (_levelcr.getRowCount()>_i-1) { 
+_lbbox.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _levelcr.setPosition((int) (_i-1));
 // Levels up to the played count show the opened image and are clickable (tag 1). Later levels show
 // the locked image with tag 0.
@@ -1498,8 +1505,8 @@ mostCurrent._sc.setScrollPosition(_pos);
 return "";
 }
 public static String  _setbtn_click() throws Exception{
-// Child buttons are removed only when the menu is fully closed. The opener timer adds a new pair
-// each time it completes, so leftovers must be cleared first.
+// Child buttons are removed when the menu is fully closed. The opener timer adds a new pair
+// each time it completes, and clears leftovers first.
 if (mostCurrent._panelmenu.getHeight()==anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)) { 
 mostCurrent._panelmenu.RemoveAllViews();
  };

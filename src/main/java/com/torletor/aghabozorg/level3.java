@@ -227,6 +227,9 @@ this.state = 1;
 // Starts the mainmusic service 250 ms from now. The last argument is false, so the service does
 // not start while the device is asleep.
 anywheresoftware.b4a.keywords.Common.StartServiceAt(processBA,mainmusic.getObject(),(anywheresoftware.b4a.keywords.Common.DateTime.getNow()+250),anywheresoftware.b4a.keywords.Common.False);
+// a screen that is closed releases its click sound pool; the next screen makes its own
+if (_userclosed) { 
+mostCurrent._sounds.Release();};
 if (true) break;
 
 case 1:
@@ -414,6 +417,8 @@ anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Com
 // reflects the current rows.
 if (_levelsql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _levelsql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._gamedata._getdbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);};
+if (_levelcr.IsInitialized()) { 
+_levelcr.Close();};
 _levelcr = (anywheresoftware.b4a.sql.SQL.CursorWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.sql.SQL.CursorWrapper(), _levelsql.ExecQuery("SELECT * FROM "+_tbl));
 _loadfasls();
 return "";
@@ -623,6 +628,8 @@ if (mostCurrent._panelmenu.getHeight()<anywheresoftware.b4a.keywords.Common.PerX
 mostCurrent._panelmenu.setHeight((int) (mostCurrent._panelmenu.getHeight()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3.8),mostCurrent.activityBA)));
 }else if(mostCurrent._panelmenu.getHeight()>=anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (38),mostCurrent.activityBA)) { 
 _menuopenertimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// a closing that was turned back before the height reached 0 left the last pair in place
+mostCurrent._panelmenu.RemoveAllViews();
 _musicimage = "";
 _musicimage = (mostCurrent._gamedata._getmusic(mostCurrent.activityBA).equals("on")?"MusicBtn1.png":"MusicBtn2.png");
 _soundimage = "";
@@ -687,8 +694,8 @@ return "";
  * so the two never fight over the height.
  */
 public static String  _setbtn_click() throws Exception{
-// Views are removed only when the menu is fully closed, so reopening adds one fresh pair of
-// buttons and does not duplicate them.
+// Views are removed when the menu is fully closed, and again by the opener when it is full, so
+// reopening adds one fresh pair of buttons and does not duplicate them.
 if (mostCurrent._panelmenu.getHeight()==anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA)) { 
 mostCurrent._panelmenu.RemoveAllViews();};
 if (_menumode.equals("Close")) { 

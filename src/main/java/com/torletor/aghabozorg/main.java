@@ -698,15 +698,22 @@ _hgt.setPosition(0);
 _aaa = BA.NumberToString(_fkl.GetInt("Fasl"))+"#"+BA.NumberToString(_fkl.GetInt("Level"))+"#"+BA.NumberToString(_hgt.getRowCount())+"#"+BA.NumberToString(_fkl.GetInt("Level")-_hgt.getRowCount()+1);
 _fl.Add((Object)(BA.NumberToString(_fkl.GetInt("Fasl"))+"#"+BA.NumberToString(_fkl.GetInt("Level"))));
 _flc.Add((Object)(_aaa));
+_hgt.Close();
  };
  };
  }
+_jkl.Close();
+_fkl.Close();
+_myo.Close();
 gamedata._setendfasllevelgameone(mostCurrent.activityBA,_fl);
 gamedata._setgameoneleveldata(mostCurrent.activityBA,_flc);
 return true;
  }
        catch (Exception e70) {
 			processBA.setLastException(e70);
+if (_myo.IsInitialized()) {
+_myo.Close();
+ };
 Common.LogImpl("7327728",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 return false;
  }
@@ -754,6 +761,7 @@ _hgt.setPosition(0);
 _aaa = BA.NumberToString(_fkl.GetInt("Fasl"))+"#"+BA.NumberToString(_fkl.GetInt("Level"))+"#"+BA.NumberToString(_hgt.getRowCount())+"#"+BA.NumberToString(_fkl.GetInt("Level")-_hgt.getRowCount()+1);
 _fl.Add((Object)(BA.NumberToString(_fkl.GetInt("Fasl"))+"#"+BA.NumberToString(_fkl.GetInt("Level"))));
 _flc.Add((Object)(_aaa));
+_hgt.Close();
  };
  };
  }
@@ -764,10 +772,17 @@ _gnxgnxtal = new SQL.CursorWrapper();
 // total.
 _gnxgnxtal = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _myo.ExecQuery("SELECT * FROM gamethree"));
 gamedata._setgame3total(mostCurrent.activityBA,_gnxgnxtal.getRowCount());
+_gnxgnxtal.Close();
+_jkl.Close();
+_fkl.Close();
+_myo.Close();
 return true;
  }
        catch (Exception e57) {
 			processBA.setLastException(e57);
+if (_myo.IsInitialized()) {
+_myo.Close();
+ };
 Common.LogImpl("7393268",BA.ObjectToString(Common.LastException(mostCurrent.activityBA)),0);
 return false;
  }
@@ -1237,7 +1252,7 @@ this.state = 21;
 if (true) break;
 }
 case 4: {
-// The "personal" mode does nothing, so leaving the splash depends on some other path.
+// The "personal" mode shows nothing; the fallback timer opens the menu.
 this.state = 23;
 if (true) break;
 }
@@ -1292,7 +1307,7 @@ this.state = 12;
 Adivery.Initialize(mostCurrent.activityBA,_adiverykey);
 Adivery.PrepareInterstitialAd(mostCurrent.activityBA,_adiveryinterstitialadcode);
 // The interstitial gets a fixed 12 second window. If it has not loaded by then it is never shown,
-// and this branch does not enable the fallback timer.
+// and the fallback timer opens the menu instead.
 Common.Sleep(mostCurrent.activityBA,this,12000);
 this.state = 28;
 return;
@@ -1304,11 +1319,20 @@ case 12:
 this.state = 17;
 if (Adivery.IsLoaded(mostCurrent.activityBA,_adiveryinterstitialadcode)) {
 this.state = 14;
+}else {
+this.state = 16;
 }if (true) break;
 
 case 14:
 this.state = 17;
 Adivery.Show(mostCurrent.activityBA,_adiveryinterstitialadcode);
+// as in _showad: the pause that the shown ad causes leads to the menu once the splash is back
+_opened = true;
+ if (true) break;
+
+case 16:
+this.state = 17;
+_tapsellad2.setEnabled(true);
  if (true) break;
 
 case 17:
@@ -1330,6 +1354,7 @@ mostCurrent._interstitial.LoadAd();
 
 case 23:
 this.state = 26;
+_tapsellad2.setEnabled(true);
  if (true) break;
 
 case 25:

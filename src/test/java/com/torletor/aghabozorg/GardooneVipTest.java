@@ -64,13 +64,18 @@ public class GardooneVipTest {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
     }
 
+    /** Touches PanAll at (dx, dy) from the wheel's centre. */
+    void touchWheel(int action, float dx, float dy) {
+        anywheresoftware.b4a.objects.PanelWrapper w = gardoonevip.mostCurrent._panrotat;
+        touch((View) gardoonevip.mostCurrent._panall.getObject(), action, w.getLeft() + w.getWidth() / 2f + dx, w.getTop() + w.getHeight() / 2f + dy);
+    }
+
     /** Drags the wheel from its middle to 90 degrees and lets it turn to its end. */
     void spin() {
-        anywheresoftware.b4a.objects.PanelWrapper w = gardoonevip.mostCurrent._panrotat;
-        View all = (View) gardoonevip.mostCurrent._panall.getObject();
-        touch(all, MotionEvent.ACTION_DOWN, w.getLeft() + w.getWidth() / 2f, w.getTop() + w.getHeight() / 2f);
-        touch(all, MotionEvent.ACTION_MOVE, w.getWidth() * 0.8f, w.getHeight() / 2f);
-        touch(all, MotionEvent.ACTION_UP, w.getWidth(), w.getHeight() / 2f);
+        float r = gardoonevip.mostCurrent._panrotat.getWidth() / 2f;
+        touchWheel(MotionEvent.ACTION_DOWN, 0, 0);
+        touchWheel(MotionEvent.ACTION_MOVE, r * 0.6f, 0);
+        touchWheel(MotionEvent.ACTION_UP, r, 0);
         host.run(5300);
     }
 
@@ -123,6 +128,20 @@ public class GardooneVipTest {
         assertTrue(showsText("+" + fa("" + prize)) && showsText(TICKETS + "\u06f1"));
         View snow = ((android.view.ViewGroup) gardoonevip.mostCurrent._panmessage.getObject()).getChildAt(1);
         assertTrue(snow instanceof XFallView && snow.isShown());
+    }
+
+    @Test
+    public void theWheelTurnsAboutItsOwnCentreAndASmallDragDoesNotSpin() throws Exception {
+        open(1, false);
+        View wheel = (View) gardoonevip.mostCurrent._panrotat.getObject();
+        touchWheel(MotionEvent.ACTION_DOWN, 0, -50);
+        touchWheel(MotionEvent.ACTION_MOVE, 50, 0);
+        assertEquals(90, wheel.getRotation(), 0.01);
+        touchWheel(MotionEvent.ACTION_MOVE, 0, 50);
+        assertEquals(180, wheel.getRotation(), 0.01);
+        touchWheel(MotionEvent.ACTION_UP, 10, -50);
+        host.run(5300);
+        assertEquals(1, luck());
     }
 
     @Test

@@ -87,6 +87,28 @@ public class LevelScreensTest {
         assertTrue(host.top() instanceof menu);
     }
 
+    /** A page holder that showed the partial last page (45 levels: 20, 20, 5) shows all boxes of a full page again. */
+    @Test
+    public void boxesHiddenOnThePartialLastPageShowAgainOnAFullPage() throws Exception {
+        for (String k : new String[] {"One", "Two"}) {
+            String table = k.equals("One") ? "gameone" : "gametwo";
+            sql("DELETE FROM " + table + " WHERE Fasl = 1");
+            sql("INSERT INTO " + table + " (Fasl, Level) WITH RECURSIVE n(x) AS (SELECT 1 UNION ALL SELECT x + 1 FROM n WHERE x < 45) SELECT 1, x FROM n");
+            write("Unlocked", k, 1);
+            Activity a = open(k.equals("One") ? 1 : 2, k.equals("One") ? level1.class : level2.class);
+            tap(row(a, chapter(File.ReadList(File.getDirInternal(), "Game" + k + "LevelData").getObject().get(0).toString())));
+            RecyclerView pager = (RecyclerView) ((ViewGroup) find(field(a, "_levelholder"), fa(1)).getParent().getParent()).getParent();
+            pager.setItemViewCacheSize(0); // every page that leaves the screen goes back to the pool
+            for (int page : new int[] {2, 1, 0}) {
+                pager.scrollToPosition(page);
+                host.run(100);
+            }
+            for (int level = 1; level <= 20; level++) assertNotNull(k + " " + level, find(field(a, "_levelholder"), fa(level)));
+            host.back();
+            host.back();
+        }
+    }
+
     @Test
     public void level3ListAndGame3() throws Exception {
         write("Unlocked", "Three", 3);

@@ -161,6 +161,13 @@ public class SplashAdTest {
     }
 
     @Test
+    public void adiveryInterstitialShowsAfterItsWaitThenMenu() throws Exception {
+        Activity splash = launch("SplashFullAdMode", "adiveryadmob");
+        host.run(12000);
+        adThenMenu(splash);
+    }
+
+    @Test
     public void adiveryAppOpenShowsWhenLoadedThenMenu() throws Exception {
         // not loaded yet: prepared again, the first load ends the wait for on_app_open_ad_loaded and shows
         adThenMenu(launch("SplashFullAdMode", "adivery"));
@@ -174,8 +181,9 @@ public class SplashAdTest {
     }
 
     @Test
-    public void adsOffRemoveAdsOrAdOffVersionGoStraightToMenu() throws Exception {
+    public void adsOffPersonalRemoveAdsOrAdOffVersionGoStraightToMenu() throws Exception {
         menuWithoutAd(launch("SplashFullAdMode", "off"));
+        menuWithoutAd(launch("SplashFullAdMode", "personal"));
         File.WriteString(File.getDirInternal(), "RemoveAds", "");
         menuWithoutAd(launch("SplashFullAdMode", "admob"));
         File.Delete(File.getDirInternal(), "RemoveAds");

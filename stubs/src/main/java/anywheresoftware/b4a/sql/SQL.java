@@ -19,6 +19,8 @@ public class SQL {
 
     public Cursor ExecQuery(String query) { return db.rawQuery(query, null); }
 
+    public void Close() { if (db != null) db.close(); }
+
     /** A Cursor; setPosition moves it to the row before columns are read. */
     public static class CursorWrapper extends AbsObjectWrapper<Cursor> {
         public int getRowCount() { return getObject().getCount(); }
@@ -28,5 +30,7 @@ public class SQL {
         public int GetInt(String column) { return getObject().getInt(getObject().getColumnIndexOrThrow(column)); }
 
         public int GetInt2(int index) { return getObject().getInt(index); }
+
+        public void Close() { getObject().close(); }
     }
 }
