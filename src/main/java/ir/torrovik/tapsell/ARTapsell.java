@@ -47,8 +47,7 @@ public class ARTapsell {
 
 
     public void RequestInterstitial(BA ba, String zoneId, String eventName) {
-        // This calls requestRewardedVideo, the same as RequestRewardedVideo.
-        TapsellPlus.requestRewardedVideo(ba.activity, zoneId, new ARAdRequestCallback(ba, eventName, zoneId));
+        TapsellPlus.requestInterstitial(ba.activity, zoneId, new ARAdRequestCallback(ba, eventName, zoneId));
 
     }
 

@@ -78,6 +78,25 @@ public class ARTapsellTest {
     }
 
     @Test
+    public void interstitialRequestLoadsAnInterstitialThatGivesNoReward() {
+        tapsell.RequestInterstitial(ba, "admob-zone", "Ads");
+        idle();
+        assertEquals("AdActivity", showAndClose("admob-zone"));
+        assertEquals(List.of("response admob-zone", "opened", "closed"), Events.seen);
+    }
+
+    @Test
+    public void chartboostAdCachedBeforeAnotherZonesRequestStillShows() {
+        ir.tapsell.plus.WaterfallRepository.getInstance().put("chartboost-other", "CHART_BOOST:unknown-location");
+        tapsell.RequestRewardedVideo(ba, "chartboost-zone", "Ads");
+        idle();
+        tapsell.RequestRewardedVideo(ba, "chartboost-other", "Ads");
+        idle();
+        assertEquals("CBImpressionActivity", showAndClose("chartboost-zone"));
+        assertEquals(List.of("response chartboost-zone", "error chartboost-other: NO_AD_FOUND", "opened", "rewarded", "closed"), Events.seen);
+    }
+
+    @Test
     public void eachOtherNetworkFillsAndShowsItsOwnAd() {
         String[][] zones = {{"admob-zone", "AdActivity"}, {"facebook-zone", "AudienceNetworkActivity"},
                 {"chartboost-zone", "CBImpressionActivity"}, {"unity-zone", "AdUnitActivity"}};

@@ -48,6 +48,10 @@ public class TapsellPlus {
         request(activity, zoneId, AdTypeEnum.REWARDED_VIDEO, null, null, callback);
     }
 
+    public static void requestInterstitial(Activity activity, String zoneId, AdRequestCallback callback) {
+        request(activity, zoneId, AdTypeEnum.INTERSTITIAL, null, null, callback);
+    }
+
     public static void requestNativeBanner(Activity activity, String zoneId, AdRequestCallback callback) {
         request(activity, zoneId, AdTypeEnum.NATIVE_BANNER, null, null, callback);
     }

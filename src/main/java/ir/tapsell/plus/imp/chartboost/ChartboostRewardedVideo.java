@@ -36,9 +36,8 @@ public class ChartboostRewardedVideo {
 
     public void show(Activity activity, RewardedVideoAd2 rewardedVideoAd) {
         Logger.log(false, "ChartboostRewardedVideo", "show");
-        // Readiness is checked for the location of the last request, but the ad's own location is
-        // the one shown.
-        if (Chartboost.hasRewardedVideo(location)) {
+        // Readiness is checked for the ad's own location, the one shown.
+        if (Chartboost.hasRewardedVideo(rewardedVideoAd.location)) {
 
             // Run the Chartboost lifecycle callbacks for this activity before showing
             Chartboost.onCreate(activity);
@@ -60,9 +59,8 @@ public class ChartboostRewardedVideo {
         public void didCacheRewardedVideo(String location) {
             super.didCacheRewardedVideo(location);
             Logger.log(false, "ChartboostRewardedVideo", "didCacheRewardedVideo");
-            // The ad is built with the stored location, not the location argument passed in by
-            // Chartboost.
-            listener.onLoaded(new RewardedVideoAd2(ChartboostRewardedVideo.this.location));
+            // The ad is built with the location that Chartboost reports as cached.
+            listener.onLoaded(new RewardedVideoAd2(location));
         }
 
         @Override

@@ -100,8 +100,6 @@ public class TapsellNetwork {
         Logger.log(false, "TapsellImp", "requestAd");
         if (!ClassChecker.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger.log("TapsellImp", "tapsell imp error");
-            // The error callback fires twice on this path.
-            callback.onError("tapsell imp error");
             AdNetworkTracker.getInstance().trackError(params.placementId, AdNetworkEnum.TAPSELL, "tapsell imp error");
             callback.onError("tapsell imp error");
             return;

@@ -26,10 +26,11 @@ public class UnityRewardedVideoAdapter implements AdAdapter {
         // not start a fetch.
         if (UnityMonetization.isReady(request.placementId)) {
             PlacementContent placementContent = UnityMonetization.getPlacementContent(request.placementId);
-            // Only SHOW_AD content is accepted; for any other type neither callback fires, so the
-            // request gets no answer.
+            // Only SHOW_AD content is accepted; any other type answers with an error.
             if (placementContent.getType().equalsIgnoreCase("SHOW_AD")) {
                 request.callback.onAdReady(new PlacementContentHolder((ShowAdPlacementContent) placementContent));
+            } else {
+                request.callback.onAdError("Placement content is not an ad!");
             }
         } else {
             Logger.log("UnityRewardedVideo", "Placement is not ready!");
