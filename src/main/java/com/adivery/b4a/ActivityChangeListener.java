@@ -19,12 +19,14 @@ public class ActivityChangeListener implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        this.activity = activity;
+        if (!activity.getClass().getName().equals("com.adivery.sdk.networks.adivery.AdActivity"))
+            this.activity = activity;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        this.activity = activity;
+        if (!activity.getClass().getName().equals("com.adivery.sdk.networks.adivery.AdActivity"))
+            this.activity = activity;
     }
 
     @Override
@@ -49,5 +51,7 @@ public class ActivityChangeListener implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        if (ActivityChangeListener.activity == activity)
+            ActivityChangeListener.activity = null;
     }
 }

@@ -57,6 +57,8 @@ class AdiveryNativeAdView : FrameLayout {
     }
 
     private fun setNativeAd(ad: NativeAd) {
+        // the AdMob ad that this one replaces is released
+        (nativeAd as? AdMobNativeAd)?.nativeAd?.destroy()
         nativeAd = ad
         refreshAd()
     }
