@@ -30,7 +30,7 @@ public class TapsellPlus {
     }
 
     public static void setDebugMode(int level) {
-        Logger.debug = h.a = level <= Log.DEBUG;
+        Logger.debug = level <= Log.DEBUG;
     }
 
     public static void addFacebookTestDevice(String id) {
