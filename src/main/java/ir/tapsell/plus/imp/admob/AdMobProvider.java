@@ -209,7 +209,7 @@ public class AdMobProvider {
             callback.onNotAvailable(AdNetworkEnum.AD_MOB);
         else {
             AdNetworkTracker.getInstance().trackRequest(zoneId, AdNetworkEnum.AD_MOB);
-            getNativeLoader().loadAd2(context, adUnitId, new AdLoadCallback() {
+            getNativeLoader().loadAd(context, adUnitId, new AdLoadCallback() {
                 @Override
                 public void onLoaded(LoadedAd loadedAd) {
                     AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);

@@ -26,7 +26,7 @@ public class AdmobNativeBanner {
      * Posts the load to the main looper, so this can be called from any thread. The callback
      * always fires later, never before this method returns.
      */
-    public void loadAd2(final Context context, final String zoneId, final AdLoadCallback callback) {
+    public void loadAd(final Context context, final String zoneId, final AdLoadCallback callback) {
         Logger.log(false, "AdmobNativeBanner", "request");
         Handler mainHandler = new Handler(Looper.getMainLooper());
         mainHandler.post(() ->
@@ -50,9 +50,9 @@ public class AdmobNativeBanner {
 
                     // Only load failures reach the callback. Clicks are just logged.
                     @Override
-                    public void onAdFailedToLoad(int arg0) {
-                        Logger.log("AdmobNativeBanner", "onFailed " + arg0);
-                        callback.onError("onAdFailedToLoad " + arg0);
+                    public void onAdFailedToLoad(int errorCode) {
+                        Logger.log("AdmobNativeBanner", "onFailed " + errorCode);
+                        callback.onError("onAdFailedToLoad " + errorCode);
                     }
 
                     @Override

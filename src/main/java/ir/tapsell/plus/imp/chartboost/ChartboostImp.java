@@ -52,7 +52,7 @@ public class ChartboostImp {
         }
     };
 
-    private HashMap<String, RewardedVideoAd2> readyAds = new HashMap<>();
+    private HashMap<String, RewardedVideoAd> readyAds = new HashMap<>();
 
     private ChartboostRewardedVideo rewardedVideo;
 
@@ -166,7 +166,7 @@ public class ChartboostImp {
             getRewardedVideo().request
                     (adZone, new RewardedVideoListener() {
                         @Override
-                        public void onLoaded(RewardedVideoAd2 ad) {
+                        public void onLoaded(RewardedVideoAd ad) {
                             AdNetworkTracker.getInstance().trackResponse(zoneId,
                                     AdNetworkEnum.CHART_BOOST);
                             onRewardedVideoResponse(adZone, ad, callback);
@@ -182,7 +182,7 @@ public class ChartboostImp {
         }
     }
 
-    private void onRewardedVideoResponse(String adZone, RewardedVideoAd2 ad,
+    private void onRewardedVideoResponse(String adZone, RewardedVideoAd ad,
                                          AdNetworkCallback callback) {
         Logger.log(false, "ChartBoostImp", "rewardedVideoResponse");
         // A later show for this zone takes the ad from here.
@@ -194,13 +194,13 @@ public class ChartboostImp {
      * True when nothing is stored for the zone, or the stored ad's ready flag is false.
      */
     private boolean isAdUnavailable(String adZone) {
-        RewardedVideoAd2 ad = readyAds.get(adZone);
+        RewardedVideoAd ad = readyAds.get(adZone);
         return ad == null || !ad.ready;
     }
 
     private void showRewardedVideo(Activity activity, AdShowParams callback, String adZone) {
         Logger.log(false, "ChartBoostImp", "showRewardedVideo");
-        RewardedVideoAd2 ad = readyAds.get(adZone);
+        RewardedVideoAd ad = readyAds.get(adZone);
 
         if (ad != null) {
             getRewardedVideo().show(activity, ad);

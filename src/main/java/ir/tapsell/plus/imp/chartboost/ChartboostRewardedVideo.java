@@ -34,7 +34,7 @@ public class ChartboostRewardedVideo {
         Chartboost.setDelegate(delegate);
     }
 
-    public void show(Activity activity, RewardedVideoAd2 rewardedVideoAd) {
+    public void show(Activity activity, RewardedVideoAd rewardedVideoAd) {
         Logger.log(false, "ChartboostRewardedVideo", "show");
         // Readiness is checked for the ad's own location, the one shown.
         if (Chartboost.hasRewardedVideo(rewardedVideoAd.location)) {
@@ -60,7 +60,7 @@ public class ChartboostRewardedVideo {
             super.didCacheRewardedVideo(location);
             Logger.log(false, "ChartboostRewardedVideo", "didCacheRewardedVideo");
             // The ad is built with the location that Chartboost reports as cached.
-            listener.onLoaded(new RewardedVideoAd2(location));
+            listener.onLoaded(new RewardedVideoAd(location));
         }
 
         @Override

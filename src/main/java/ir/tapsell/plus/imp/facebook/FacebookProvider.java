@@ -76,10 +76,10 @@ public class FacebookProvider {
     }
 
     private FacebookProvider(Application application) {
-        initialize2(application);
+        initialize(application);
     }
 
-    private void initialize2(Application application) {
+    private void initialize(Application application) {
         // The SDK may be absent at runtime; checking the class first keeps a missing dependency
         // from throwing here.
         if (ClassChecker.isClassAvailable("com.facebook.ads.AudienceNetworkAds")) {

@@ -16,7 +16,7 @@ public class ChartboostRewardedVideoTest {
     public void anAdCachedAfterALaterRequestKeepsItsOwnLocation() {
         List<String> loaded = new ArrayList<>();
         RewardedVideoListener listener = new RewardedVideoListener() {
-            public void onLoaded(RewardedVideoAd2 ad) { loaded.add(ad.location); }
+            public void onLoaded(RewardedVideoAd ad) { loaded.add(ad.location); }
             public void onError(String message) { loaded.add("error " + message); }
         };
         ChartboostRewardedVideo video = new ChartboostRewardedVideo(null);

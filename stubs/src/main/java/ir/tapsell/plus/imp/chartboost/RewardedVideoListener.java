@@ -2,7 +2,7 @@
 package ir.tapsell.plus.imp.chartboost;
 
 public interface RewardedVideoListener {
-    void onLoaded(RewardedVideoAd2 ad);
+    void onLoaded(RewardedVideoAd ad);
 
     void onError(String message);
 }
