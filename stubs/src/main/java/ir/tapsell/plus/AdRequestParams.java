@@ -10,6 +10,6 @@ public class AdRequestParams {
     public String placementId;
     public ViewGroup bannerContainer;
     public TapsellPlusBannerType bannerType;
-    public long gapTime;
+    public long startTime;
     public ZoneModel zone;
 }

@@ -81,7 +81,7 @@ public class TapsellPlus {
         params.placementId = zone.getZoneId();
         params.bannerContainer = container;
         params.bannerType = bannerType;
-        params.gapTime = start;
+        params.startTime = start;
         params.zone = zone;
         AdNetworkCallback answer = new AdNetworkCallback() {
             boolean answered;

@@ -119,7 +119,7 @@ public class AdMobProvider {
                     break;
                 case STANDARD_BANNER:
                     loadBanner(context, adUnitId, params.bannerContainer, params.bannerType,
-                            params.placementId, params.gapTime, callback);
+                            params.placementId, params.startTime, callback);
                     break;
             }
         }
@@ -227,7 +227,7 @@ public class AdMobProvider {
 
     private void loadBanner(Context context, String adUnitId, ViewGroup container,
                             TapsellPlusBannerType bannerType, final String zoneId,
-                            long gapTime, final AdNetworkCallback callback) {
+                            long startTime, final AdNetworkCallback callback) {
         Logger.log(false, "AdMobImp", "showBannerAd");
         AdSize adSize = getAdSize(bannerType);
         if (adSize == null) {
@@ -236,7 +236,7 @@ public class AdMobProvider {
         } else {
             // Banners are never put in loadedAds; success is reported with onNotAvailable like the
             // other types.
-            StandardBannerLoader.show(context, container, adUnitId, adSize, zoneId, gapTime, new AdLoadCallback() {
+            StandardBannerLoader.show(context, container, adUnitId, adSize, zoneId, startTime, new AdLoadCallback() {
                 @Override
                 public void onLoaded(LoadedAd loadedAd) {
                     callback.onNotAvailable(AdNetworkEnum.AD_MOB);

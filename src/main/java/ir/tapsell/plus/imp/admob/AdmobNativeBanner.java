@@ -19,17 +19,13 @@ import ir.tapsell.plus.NativeManager;
 
 public class AdmobNativeBanner {
 
-    public AdmobNativeBanner() {
-    }
-
     /**
      * Posts the load to the main looper, so this can be called from any thread. The callback
      * always fires later, never before this method returns.
      */
     public void loadAd(final Context context, final String zoneId, final AdLoadCallback callback) {
         Logger.log(false, "AdmobNativeBanner", "request");
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        mainHandler.post(() ->
+        new Handler(Looper.getMainLooper()).post(() ->
                 loadNativeAd(context, zoneId, callback));
     }
 
@@ -73,8 +69,7 @@ public class AdmobNativeBanner {
                                          final String
                                                  zoneId, UnifiedNativeAd nativeAd) {
         Logger.log(false, "AdmobNativeBanner", "onResponse");
-        final LoadedAd loadedAd = new LoadedAd(nativeAd, zoneId);
-        callback.onLoaded(loadedAd);
+        callback.onLoaded(new LoadedAd(nativeAd, zoneId));
     }
 
 

@@ -52,10 +52,10 @@ public class InterstitialLoader {
                 callback.onLoaded(new LoadedAd(interstitialAd, adUnitId));
             }
 
-            public void onAdFailedToLoad(int i) {
-                Logger.logError("AdMobInterstitial", "onInterstitialFailedToLoad " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Logger.logError("AdMobInterstitial", "onInterstitialFailedToLoad " + errorCode);
                 // The numeric SDK error code is passed on as a string, for example "3".
-                callback.onError(i + "");
+                callback.onError(errorCode + "");
             }
 
             @Override

@@ -18,7 +18,6 @@ import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.WaterfallRepository;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.WaterfallModel;
-import ir.tapsell.plus.model.ZoneModel;
 
 /**
  * Loads a standard AdMob banner and adds it to the container, honoring the waterfall gap time.
@@ -27,16 +26,16 @@ public class StandardBannerLoader {
 
     public static void show(final Context context, final ViewGroup container,
                             final String adUnitId, final AdSize adSize,
-                            final String zoneId, final long gapTime,
+                            final String zoneId, final long startTime,
                             final AdLoadCallback callback) {
         Logger.log(false, "AdMobStandardBanner", "showBannerAd");
         new Handler(Looper.getMainLooper()).post(
-                () -> loadBanner(context, adSize, adUnitId, zoneId, container, gapTime, callback));
+                () -> loadBanner(context, adSize, adUnitId, zoneId, container, startTime, callback));
     }
 
     private static void loadBanner(Context context, AdSize adSize,
                                    String adUnitId, final String zoneId,
-                                   final ViewGroup container, final long gapTime,
+                                   final ViewGroup container, final long startTime,
                                    final AdLoadCallback callback) {
         // The AdView is built on the main thread because show posts this method there.
         final AdView adView = new AdView(context);
@@ -49,13 +48,13 @@ public class StandardBannerLoader {
             public void onAdLoaded() {
                 Logger.log(false, "AdMobStandardBanner", "onAdLoaded");
                 AdNetworkTracker.getInstance().trackResponse(zoneId, AdNetworkEnum.AD_MOB);
-                loadWithWaterfallGap(container, adView, zoneId, gapTime, callback);
+                loadWithWaterfallGap(container, adView, zoneId, startTime, callback);
             }
 
-            public void onAdFailedToLoad(int i) {
-                Logger.logError("AdMobStandardBanner", "onAdFailedToLoad " + i);
-                AdNetworkTracker.getInstance().trackError(zoneId, AdNetworkEnum.AD_MOB, i + "");
-                callback.onError("onAdFailedToLoad " + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Logger.logError("AdMobStandardBanner", "onAdFailedToLoad " + errorCode);
+                AdNetworkTracker.getInstance().trackError(zoneId, AdNetworkEnum.AD_MOB, errorCode + "");
+                callback.onError("onAdFailedToLoad " + errorCode);
             }
 
             @Override
@@ -85,39 +84,34 @@ public class StandardBannerLoader {
     }
 
     /**
-     * gapTime is the start timestamp in ms. Example: started at 1000, now 1300, primary gap 500
+     * startTime is the start timestamp in ms. Example: started at 1000, now 1300, primary gap 500
      * gives 300 spent, so the add is delayed 200 ms.
      */
     private static void loadWithWaterfallGap(ViewGroup container, AdView adView,
-                                             String zoneId, final long gapTime,
+                                             String zoneId, final long startTime,
                                              AdLoadCallback callback) {
-        WaterfallModel zone = WaterfallRepository.getInstance().getWaterfall(zoneId);
+        WaterfallModel waterfallModel = WaterfallRepository.getInstance().getWaterfall(zoneId);
         // With no waterfall for the zone the banner is shown at once.
-        if (zone == null) {
+        if (waterfallModel == null) {
             addViewOnMainThread(container, adView, zoneId, callback);
-        } else if (zone.getWaterfall().size() == 0 && callback != null) {
+        } else if (waterfallModel.getWaterfall().size() == 0 && callback != null) {
             callback.onError("can't find ad network in new waterfall");
         } else {
             // Reference comparison is valid because the names are enum constants.
-            if (((ZoneModel) zone.getWaterfall().get(0)).getName() == AdNetworkEnum.AD_MOB) {
+            if (waterfallModel.getWaterfall().get(0).getName() == AdNetworkEnum.AD_MOB) {
                 addViewOnMainThread(container, adView, zoneId, callback);
             } else {
-                long timeSpent = System.currentTimeMillis() - gapTime;
-                long gap = zone.getPrimaryGapTime();
+                long timeSpent = System.currentTimeMillis() - startTime;
+                long gap = waterfallModel.getPrimaryGapTime();
                 if (timeSpent > gap) {
                     addViewOnMainThread(container, adView, zoneId, callback);
                 } else {
                     // not the primary network: wait out the rest of the primary gap time
-                    new Handler().postDelayed(() -> loadNow(container, adView, zoneId, callback),
+                    new Handler().postDelayed(() -> addViewOnMainThread(container, adView, zoneId, callback),
                             (gap - timeSpent));
                 }
             }
         }
-    }
-
-    static void loadNow(ViewGroup container, AdView adView,
-                        String zoneId, AdLoadCallback callback) {
-        addViewOnMainThread(container, adView, zoneId, callback);
     }
 
     private static void addViewOnMainThread(ViewGroup container, AdView adView,

@@ -198,7 +198,7 @@ public class ChartboostImp {
         return ad == null || !ad.ready;
     }
 
-    private void showRewardedVideo(Activity activity, AdShowParams callback, String adZone) {
+    private void showRewardedVideo(Activity activity, AdShowParams params, String adZone) {
         Logger.log(false, "ChartBoostImp", "showRewardedVideo");
         RewardedVideoAd ad = readyAds.get(adZone);
 
@@ -208,7 +208,7 @@ public class ChartboostImp {
             // once. Showing again needs a new request.
             readyAds.remove(adZone);
         } else
-            deliverError(callback, "Ad is not ready");
+            deliverError(params, "Ad is not ready");
     }
 
     /**
@@ -239,24 +239,24 @@ public class ChartboostImp {
             listener.onRewarded();
     }
 
-    private void onAdError(String adZone, String s) {
+    private void onAdError(String adZone, String message) {
         AdShowListener listener = showListeners.get(adZone);
         // Show errors are sent to the server even when no listener is registered for the zone.
-        WebServices.sendErrorLog(null, s, "PLUS_SHOW_ERROR");
+        WebServices.sendErrorLog(null, message, "PLUS_SHOW_ERROR");
         if (listener != null)
-            listener.onError(s);
+            listener.onError(message);
     }
 
-    private void deliverError(AdShowParams callback, String error) {
+    private void deliverError(AdShowParams params, String error) {
         Logger.log(false, "ChartBoostImp", "deliver error " + error);
         // Drops the cached entries for the zone before notifying.
-        clearState(callback);
+        clearState(params);
         WebServices.sendErrorLog(null, error, "PLUS_SHOW_ERROR");
-        if (callback.listener != null) {
-            callback.listener.onError(error);
+        if (params.listener != null) {
+            params.listener.onError(error);
             // The listener is cleared after one error so it cannot be notified twice through these
             // params.
-            callback.listener = null;
+            params.listener = null;
         }
     }
 

@@ -155,7 +155,7 @@ public class FacebookProvider {
     private void requestRewardedVideo(Context context, final String requestId, final String placementId, AdNetworkCallback callback) {
         Logger.log(false, "FacebookImp", "requestRewardedVideoAd");
         // A new load starts only when no usable ad is cached for this placement; otherwise the
-        // caller is told the network is not available.
+        // cached ad is reported through onNotAvailable, as a loaded one is.
         if (isAdUnavailable(placementId)) {
             AdNetworkTracker.getInstance().trackRequest(requestId, AdNetworkEnum.FACEBOOK);
             getRewardedVideoLoader().loadAd(context, placementId, new LoadCallback() {

@@ -9,7 +9,6 @@ import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.ReportManager;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.WaterfallModel;
-import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.WaterfallRepository;
 import ir.tapsell.sdk.bannerads.TapsellBannerType;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
@@ -112,11 +111,10 @@ public class StandardBanner {
         } else if (waterfallModel.getWaterfall().size() == 0 &&
                 callback != null) {
             callback.onError("can't find ad network in new waterfall");
-        } else if (((ZoneModel) waterfallModel.getWaterfall().get(0)).getName() == AdNetworkEnum.TAPSELL) {
+        } else if (waterfallModel.getWaterfall().get(0).getName() == AdNetworkEnum.TAPSELL) {
             postShowBanner(container, tapsellBannerView, zoneId, callback);
         } else {
-            long currentTime = System.currentTimeMillis();
-            final long timeDifference = currentTime - startTime;
+            final long timeDifference = System.currentTimeMillis() - startTime;
             // The gap runs from startTime, not from fill time. With startTime 1000, fill at 1800
             // and primaryGapTime 2000, the difference is 800, so showing waits another 1200 ms.
             if (timeDifference > waterfallModel.getPrimaryGapTime()) {
@@ -126,18 +124,11 @@ public class StandardBanner {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showBannerImmediately(container, tapsellBannerView, zoneId, callback);
+                        postShowBanner(container, tapsellBannerView, zoneId, callback);
                     }
                 }, waterfallModel.getPrimaryGapTime() - timeDifference);
             }
         }
-    }
-
-    /**
-     * Same as postShowBanner, but reachable from the package.
-     */
-    static void showBannerImmediately(final ViewGroup container, final TapsellBannerView tapsellBannerView, final String zoneId, final BannerCallback callback) {
-        postShowBanner(container, tapsellBannerView, zoneId, callback);
     }
 
     private static void postShowBanner(final ViewGroup container, final TapsellBannerView tapsellBannerView, final String zoneId, final BannerCallback callback) {

@@ -71,8 +71,8 @@ public class TapsellNetwork {
     }
 
     public TapsellNetwork(Application application) {
-        // When the SDK is absent the maps stay null, so the public methods check for the SDK
-        // before touching them.
+        // When the SDK is absent the maps stay null, so the public methods, but for
+        // getBannerObject, check for the SDK before touching them.
         if (!ClassChecker.isClassAvailable("ir.tapsell.sdk.Tapsell")) {
             Logger.log("TapsellImp", "tapsell imp error");
             return;
@@ -112,7 +112,7 @@ public class TapsellNetwork {
             case STANDARD_BANNER:
                 // Standard banners are shown directly while being requested, and are never stored
                 // in readyAds.
-                showBannerAd(context, params.placementId, params.bannerContainer, params.bannerType, params.gapTime, callback);
+                showBannerAd(context, params.placementId, params.bannerContainer, params.bannerType, params.startTime, callback);
                 break;
             case REWARDED_VIDEO:
             case INTERSTITIAL:
@@ -190,16 +190,16 @@ public class TapsellNetwork {
     }
 
     private void showBannerAd(final Context context, final String placementId, final ViewGroup container,
-                              final TapsellPlusBannerType size, long time, final AdNetworkCallback callback) {
+                              final TapsellPlusBannerType bannerType, long startTime, final AdNetworkCallback callback) {
         Logger.log(false, "TapsellImp", "showBannerAd");
-        final TapsellBannerType tapsellBannerType = toTapsellBannerType(size);
+        final TapsellBannerType tapsellBannerType = toTapsellBannerType(bannerType);
         if (tapsellBannerType == null) {
             Logger.log("TapsellImp", "invalid ad size");
             callback.onError("invalid ad size");
             return;
         }
         StandardBanner.showBannerAd(context, container, placementId,
-                tapsellBannerType, time, new BannerCallback() {
+                tapsellBannerType, startTime, new BannerCallback() {
                     @Override
                     public void onResponse(TapsellAdHolder ad) {
                         // The banner is already displayed, so success is reported as
