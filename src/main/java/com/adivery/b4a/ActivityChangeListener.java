@@ -10,7 +10,7 @@ public class ActivityChangeListener implements Application.ActivityLifecycleCall
     OnActivityChangedListener listener;
 
     interface OnActivityChangedListener {
-        void onActivityChanged(String activity);
+        void onActivityChanged(String activityName);
     }
 
     public ActivityChangeListener(OnActivityChangedListener listener) {
@@ -20,13 +20,13 @@ public class ActivityChangeListener implements Application.ActivityLifecycleCall
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         if (!activity.getClass().getName().equals("com.adivery.sdk.networks.adivery.AdActivity"))
-            this.activity = activity;
+            ActivityChangeListener.activity = activity;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
         if (!activity.getClass().getName().equals("com.adivery.sdk.networks.adivery.AdActivity"))
-            this.activity = activity;
+            ActivityChangeListener.activity = activity;
     }
 
     @Override

@@ -212,27 +212,19 @@ class AdiveryNativeAdView : FrameLayout {
     }
 
     fun notifyError(error: String) {
-        if (listener != null) {
-            listener?.onError(error)
-        }
+        listener?.onError(error)
     }
 
     fun notifyAdLoaded() {
-        if (listener != null) {
-            listener?.onAdLoaded()
-        }
+        listener?.onAdLoaded()
     }
 
     fun notifyAdShown() {
-        if (listener != null) {
-            listener?.onAdShown()
-        }
+        listener?.onAdShown()
     }
 
     fun notifyAdClicked() {
-        if (listener != null) {
-            listener?.onAdClicked()
-        }
+        listener?.onAdClicked()
     }
 
     fun setTextOrHide(textView: TextView?, text: String) {

@@ -18,18 +18,18 @@ public class Wrapper {
 
     /**
      *
-     * @param BA BA
+     * @param ba the B4A context
      * @param eventName for raising events like eventName_EventName
      * @param marketType market type passed to the billing helper
      * @param base64EncodedPublicKey public key for security purposes
      */
-    public void Initialize(BA BA, String eventName, String marketType,
+    public void Initialize(BA ba, String eventName, String marketType,
             String base64EncodedPublicKey) {
-        mBa = BA;
+        mBa = ba;
         this.eventName = eventName.toLowerCase(BA.cul);
         market = marketType.toLowerCase(BA.cul);
 
-        helper = new IabHelper(BA.applicationContext, base64EncodedPublicKey);
+        helper = new IabHelper(ba.applicationContext, base64EncodedPublicKey);
         helper.startSetup(market, new IabHelper.OnIabSetupFinishedListener() {
             @Override
             public void onIabSetupFinished(IabResult result) {
@@ -66,7 +66,7 @@ public class Wrapper {
                 Map map = new Map();
                 map.Initialize();
                 if (inv != null && inv.mPurchaseMap != null)
-                    ((Map.MyMap) map.getObject()).putAll(inv.mPurchaseMap);
+                    map.getObject().putAll(inv.mPurchaseMap);
                 mBa.raiseEventFromDifferentThread(Wrapper.this, null, 1,
                         eventName + "_inventoryfinished", true,
                         new Object[] { result.isSuccess(), map });

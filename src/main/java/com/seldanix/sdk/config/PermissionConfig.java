@@ -38,8 +38,8 @@ public final class PermissionConfig extends ConfigAction {
             if (url != null && !url.isEmpty()) {
                 final PropertyBag payload = fetch(url);
 
-                cfg.title = payload.getString(Constants.get(""), (String) null);
-                cfg.message = payload.getString(Constants.get(""), (String) null);
+                cfg.title = payload.getString(Constants.get(""), null);
+                cfg.message = payload.getString(Constants.get(""), null);
                 cfg.imageUrl = payload.getString(Constants.get(""), "");
                 cfg.forced = payload.getBoolean(Constants.get(""), false);
                 cfg.version = payload.getInt(Constants.get(""), -1);
@@ -56,8 +56,7 @@ public final class PermissionConfig extends ConfigAction {
             PropertyBag payload = new PropertyBag();
 
             try {
-                URL urlObj = new URL(url);
-                conn = (HttpsURLConnection) urlObj.openConnection();
+                conn = (HttpsURLConnection) new URL(url).openConnection();
                 conn.connect();
 
                 BufferedReader r = new BufferedReader(new InputStreamReader(conn.getInputStream()));

@@ -6,6 +6,7 @@ import anywheresoftware.b4a.BA;
 
 import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator;
 import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollState;
 import me.everything.android.ui.overscroll.IOverScrollStateListener;
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator;
@@ -14,13 +15,13 @@ import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorat
 public class Amir_OverScrollDecor{
     IOverScrollDecor decorator;
 
-    public final int STATE_IDLE              = 0;
+    public final int STATE_IDLE              = IOverScrollState.STATE_IDLE;
 
-    public final int STATE_DRAG_START_SIDE   = 1;
+    public final int STATE_DRAG_START_SIDE   = IOverScrollState.STATE_DRAG_START_SIDE;
 
-    public final int STATE_DRAG_END_SIDE     = 2;
+    public final int STATE_DRAG_END_SIDE     = IOverScrollState.STATE_DRAG_END_SIDE;
 
-    public final int STATE_BOUNCE_BACK       = 3;
+    public final int STATE_BOUNCE_BACK       = IOverScrollState.STATE_BOUNCE_BACK;
 
     @BA.Hide
     public Amir_OverScrollDecor Initialize(IOverScrollDecor decor){
