@@ -67,7 +67,7 @@ public class GardooneVipTest {
     /** Touches PanAll at (dx, dy) from the wheel's centre. */
     void touchWheel(int action, float dx, float dy) {
         anywheresoftware.b4a.objects.PanelWrapper w = gardoonevip.mostCurrent._panrotat;
-        touch((View) gardoonevip.mostCurrent._panall.getObject(), action, w.getLeft() + w.getWidth() / 2f + dx, w.getTop() + w.getHeight() / 2f + dy);
+        touch(gardoonevip.mostCurrent._panall.getObject(), action, w.getLeft() + w.getWidth() / 2f + dx, w.getTop() + w.getHeight() / 2f + dy);
     }
 
     /** Drags the wheel from its middle to 90 degrees and lets it turn to its end. */
@@ -110,7 +110,7 @@ public class GardooneVipTest {
     public void openShowsTicketsWheelAndSetsUpBilling() throws Exception {
         open(3, true);
         assertTrue(Host.texts(vip).contains(TICKETS + "\u06f3"));
-        for (View v : new View[] {(View) gardoonevip.mostCurrent._activity.getObject(), (View) gardoonevip.mostCurrent._panrotat.getObject(), (View) gardoonevip.mostCurrent._pointluky.getObject()})
+        for (View v : new View[] {gardoonevip.mostCurrent._activity.getObject(), gardoonevip.mostCurrent._panrotat.getObject(), gardoonevip.mostCurrent._pointluky.getObject()})
             assertTrue(v.isShown() && v.getBackground() instanceof BitmapDrawable);
         assertTrue(gardoonevip._marketsupported);
     }
@@ -122,18 +122,18 @@ public class GardooneVipTest {
         spin();
         int rot = gardoonevip._rot, prize = PRIZES[(rot - 7560) / 45];
         assertTrue(rot >= 7560 && rot < 7920);
-        assertEquals(rot, ((View) gardoonevip.mostCurrent._panrotat.getObject()).getRotation(), 0.01);
+        assertEquals(rot, gardoonevip.mostCurrent._panrotat.getObject().getRotation(), 0.01);
         assertEquals(coin + prize, gamedata._getcoin(null));
         assertEquals(1, luck());
         assertTrue(showsText("+" + fa("" + prize)) && showsText(TICKETS + "\u06f1"));
-        View snow = ((android.view.ViewGroup) gardoonevip.mostCurrent._panmessage.getObject()).getChildAt(1);
+        View snow = gardoonevip.mostCurrent._panmessage.getObject().getChildAt(1);
         assertTrue(snow instanceof XFallView && snow.isShown());
     }
 
     @Test
     public void theWheelTurnsAboutItsOwnCentreAndASmallDragDoesNotSpin() throws Exception {
         open(1, false);
-        View wheel = (View) gardoonevip.mostCurrent._panrotat.getObject();
+        View wheel = gardoonevip.mostCurrent._panrotat.getObject();
         touchWheel(MotionEvent.ACTION_DOWN, 0, -50);
         touchWheel(MotionEvent.ACTION_MOVE, 50, 0);
         assertEquals(90, wheel.getRotation(), 0.01);

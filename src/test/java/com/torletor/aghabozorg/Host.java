@@ -180,8 +180,7 @@ public final class Host {
             Class<?> c = Class.forName(i.getComponent().getClassName());
             ServiceController<?> sc = serviceControllers.get(c);
             if (sc == null) {
-                @SuppressWarnings("unchecked") Class<? extends Service> sc2 = (Class<? extends Service>) c;
-                sc = Robolectric.buildService(sc2, i).create();
+                sc = Robolectric.buildService(c.asSubclass(Service.class), i).create();
                 serviceControllers.put(c, sc);
                 services.put(c, sc.get());
             }
@@ -191,7 +190,6 @@ public final class Host {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private Activity push(Intent i) {
         if (i.getComponent() == null || !i.getComponent().getPackageName().equals(app.getPackageName())) {
             outside.add(i);
@@ -204,7 +202,7 @@ public final class Host {
             controllers.get(below).pause().stop();
         }
         try {
-            Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(i.getComponent().getClassName());
+            Class<? extends Activity> c = Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<?> ac = Robolectric.buildActivity(c, i).setup();
             controllers.put(ac.get(), ac);
             stack.add(ac.get());

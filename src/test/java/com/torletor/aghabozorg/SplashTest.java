@@ -32,7 +32,7 @@ public class SplashTest {
     /** The chapters of a table of the shipped database, as "Fasl#to#count#from". */
     static List<String> chapters(String table) {
         android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(
-                new java.io.File(host().getFilesDir(), "final2").getPath(), null, 0);
+                new java.io.File(app().getFilesDir(), "final2").getPath(), null, 0);
         List<String> out = new ArrayList<>();
         try (android.database.Cursor c = db.rawQuery("SELECT Fasl, MIN(Level), MAX(Level), COUNT(*) FROM " + table + " GROUP BY Fasl ORDER BY Fasl", null)) {
             while (c.moveToNext()) out.add(c.getInt(0) + "#" + c.getInt(2) + "#" + c.getInt(3) + "#" + c.getInt(1));
@@ -41,7 +41,7 @@ public class SplashTest {
         return out;
     }
 
-    static android.content.Context host() {
+    static android.content.Context app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 

@@ -134,8 +134,7 @@ public class BA {
         Method m = htSubs.get(hookName);
         if (m == null || Modifier.isStatic(m.getModifiers()) || !m.getDeclaringClass().isInstance(target))
             return false;
-        Object[] a = m.getParameterTypes().length == 0 ? new Object[0] : args;
-        return Boolean.TRUE.equals(invoke(m, target, a));
+        return Boolean.TRUE.equals(invoke(m, target, m.getParameterTypes().length == 0 ? new Object[0] : args));
     }
 
     public Object raiseEvent(Object sender, String event, Object... params) {

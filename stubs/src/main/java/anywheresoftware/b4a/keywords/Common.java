@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 import android.view.View;
 
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Random;
@@ -91,11 +90,10 @@ public class Common {
     }
 
     /** A Map wrapper filled from alternating keys and values. */
-    @SuppressWarnings("unchecked")
     public static Map createMap(Object[] keyValues) {
         Map m = new Map();
         m.Initialize();
-        java.util.Map<Object, Object> mm = (java.util.Map<Object, Object>) (java.util.Map<?, ?>) m.getObject();
+        java.util.Map<Object, Object> mm = m.getObject();
         for (int i = 0; i + 1 < keyValues.length; i += 2) mm.put(keyValues[i], keyValues[i + 1]);
         return m;
     }
@@ -246,14 +244,8 @@ public class Common {
         }
     }
 
-    private static InputStream open(String dir, String file) throws IOException {
-        if (dir.equals(anywheresoftware.b4a.objects.streams.File.getDirAssets()))
-            return BA.applicationContext.getAssets().open(file);
-        return new FileInputStream(new java.io.File(dir, file));
-    }
-
     private static Bitmap decode(String dir, String file, BitmapFactory.Options o) {
-        try (InputStream in = open(dir, file)) {
+        try (InputStream in = anywheresoftware.b4a.objects.streams.File.OpenInput(dir, file)) {
             Bitmap b = BitmapFactory.decodeStream(in, null, o);
             if (b == null && (o == null || !o.inJustDecodeBounds)) throw new RuntimeException("Error loading bitmap: " + file);
             return b;

@@ -34,14 +34,14 @@ public class ServiceHelper {
     }
 
     void startAutomaticForeground() {
-        if (foreground || Build.VERSION.SDK_INT < 26) return;
+        if (foreground || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         Notification n = AutomaticForegroundNotification;
         if (n == null) {
             NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(new NotificationChannel("b4a_service", "Service", NotificationManager.IMPORTANCE_LOW));
             n = new Notification.Builder(service, "b4a_service").setSmallIcon(android.R.drawable.stat_notify_sync).build();
         }
-        if (Build.VERSION.SDK_INT >= 29) service.startForeground(FOREGROUND_ID, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) service.startForeground(FOREGROUND_ID, n, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         else service.startForeground(FOREGROUND_ID, n);
         foreground = true;
     }
@@ -133,7 +133,7 @@ public class ServiceHelper {
          * In the foreground (API 26+) when asked; the service then shows its AutomaticForegroundNotification.
          */
         public static void startServiceFromReceiver(Context context, Intent intent, boolean foreground, Class<?> baClass) {
-            if (foreground && Build.VERSION.SDK_INT >= 26) {
+            if (foreground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 intent.putExtra(FOREGROUND, true);
                 context.startForegroundService(intent);
             } else {

@@ -40,7 +40,8 @@ public class Amir_RVAdapter {
             PanelWrapper p = new PanelWrapper();
             p.Initialize(ba, "");
             boolean across = ((RecyclerView) parent).getLayoutManager().canScrollHorizontally();
-            p.getObject().setLayoutParams(new RecyclerView.LayoutParams(across ? -2 : -1, across ? -1 : -2));
+            p.getObject().setLayoutParams(new RecyclerView.LayoutParams(across ? ViewGroup.LayoutParams.WRAP_CONTENT : ViewGroup.LayoutParams.MATCH_PARENT,
+                    across ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
             final Holder h = new Holder(p);
             p.getObject().setOnClickListener(v -> ba.raiseEvent(v, ev + "_onitemclick", h.panel, h.getAdapterPosition()));
             ba.raiseEvent2(p.getObject(), true, ev + "_oncreateviewholder", false, p, viewType);

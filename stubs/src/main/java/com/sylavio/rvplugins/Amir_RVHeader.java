@@ -25,7 +25,7 @@ public class Amir_RVHeader {
         private static final int FOOTER = Integer.MIN_VALUE;
         final RecyclerView.Adapter inner;
         final ArrayList<View> footers = new ArrayList<>();
-        int w = -1, h = -2;
+        int w = ViewGroup.LayoutParams.MATCH_PARENT, h = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         FooterAdapter(RecyclerView.Adapter inner) {
             this.inner = inner;

@@ -11,18 +11,18 @@ import plain.ads.PlainAds;
 
 public class WaterfallRepository {
     private static final WaterfallRepository instance = new WaterfallRepository();
-    private final HashMap<String, String> set = new HashMap<>();
+    private final HashMap<String, String> overrides = new HashMap<>();
 
     public static WaterfallRepository getInstance() {
         return instance;
     }
 
     public void put(String zoneId, String order) {
-        set.put(zoneId, order);
+        overrides.put(zoneId, order);
     }
 
     public WaterfallModel getWaterfall(String zoneId) {
-        String order = set.containsKey(zoneId) ? set.get(zoneId) : PlainAds.settings().getProperty("waterfall." + zoneId);
+        String order = overrides.containsKey(zoneId) ? overrides.get(zoneId) : PlainAds.settings().getProperty("waterfall." + zoneId);
         if (zoneId == null || order == null) return null;
         ArrayList<ZoneModel> list = new ArrayList<>();
         for (String entry : order.split(",")) {

@@ -5,13 +5,11 @@ import com.google.android.gms.ads.MediaContent;
 
 public class NativeAd {
     private final MediaContent mediaContent = new MediaContent();
-    private boolean destroyed;
 
     public MediaContent getMediaContent() {
         return mediaContent;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

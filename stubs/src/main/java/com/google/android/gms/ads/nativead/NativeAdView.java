@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 public class NativeAdView extends FrameLayout {
     private View headlineView, callToActionView, bodyView, advertiserView, iconView, imageView;
     private MediaView mediaView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -30,6 +29,5 @@ public class NativeAdView extends FrameLayout {
     public void setMediaView(MediaView v) { mediaView = v; }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
