@@ -337,8 +337,8 @@ this.state = -1;
 parent.mostCurrent._recycler.DividerHorizontal().Color(anywheresoftware.b4a.keywords.Common.Colors.Transparent).Size(anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),parent.mostCurrent.activityBA)).Build();
 parent.mostCurrent._recycler.DefaultAdapter();
 parent.mostCurrent._recycler.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-// Scrolls to the unlocked level minus one, that is, the row just above it. With an unlocked value
-// of 1 this is position 0.
+// Scrolls to the unlocked level's row (positions are 0-based): with an unlocked value of 1 this
+// is position 0.
 parent.mostCurrent._recycler.ScrollToPosition((int) (parent.mostCurrent._gamedata._getunlockedgamethree(parent.mostCurrent.activityBA)-1));
 // The 100 ms wait lets the scroll settle before the slide-in animation starts, so the list appears
 // already positioned.
@@ -559,22 +559,22 @@ public static String  _lv_oncreateviewholder(anywheresoftware.b4a.objects.PanelW
 anywheresoftware.b4a.objects.PanelWrapper _btn = null;
 anywheresoftware.b4a.objects.PanelWrapper _sunholder = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _sun = null;
-anywheresoftware.b4a.objects.LabelWrapper _statusholder = null;
+anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _sunicon = null;
 _holder.setHeight(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
 _btn = new anywheresoftware.b4a.objects.PanelWrapper();
 _sunholder = new anywheresoftware.b4a.objects.PanelWrapper();
 _sun = new anywheresoftware.b4a.objects.ImageViewWrapper();
-_statusholder = new anywheresoftware.b4a.objects.LabelWrapper();
+_lbl = new anywheresoftware.b4a.objects.LabelWrapper();
 _sunicon = new anywheresoftware.b4a.objects.LabelWrapper();
 _btn.Initialize(mostCurrent.activityBA,"");
 _sun.Initialize(mostCurrent.activityBA,"");
-_statusholder.Initialize(mostCurrent.activityBA,"");
+_lbl.Initialize(mostCurrent.activityBA,"");
 _sunholder.Initialize(mostCurrent.activityBA,"");
 _sunicon.Initialize(mostCurrent.activityBA,"");
 // Every row is 12%y high, and the button sits 1.1%y from the top and is 9%y high.
 _holder.AddView((android.view.View)(_btn.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (6),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1.1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (68),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (9),mostCurrent.activityBA));
-_btn.AddView((android.view.View)(_statusholder.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+_btn.AddView((android.view.View)(_lbl.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (45),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
 // The sun holder is a 20%x square, so it keeps its proportions on any screen height.
 _holder.AddView((android.view.View)(_sunholder.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 _sunholder.AddView((android.view.View)(_sunicon.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));

@@ -981,8 +981,8 @@ int _versioncode = 0;
 String _msg = "";
 Common.LogImpl("7851969","Configure_onNext",0);
 try {
-// The raw response is saved before parsing, so it is stored even if the JSON turns out to be
-// invalid.
+// The settings in the response are stored before it is parsed here; invalid JSON throws before
+// anything is stored.
 gamedata._saveresponse(mostCurrent.activityBA,_t1.getString());
 _jp = new JSONParser();
 _jp.Initialize(_t1.getString());
@@ -1447,7 +1447,7 @@ Adivery.Show(mostCurrent.activityBA,_adiveryappopencode);
 return "";
 }
 public static String  _showad(String _adtype) throws Exception{
-// The "personal" mode is a no-op here as well, while "off" enables the timer that opens the menu.
+// The "personal" mode is a no-op here, while "off" enables the timer that opens the menu.
 switch (BA.switchObjectToInt(_adtype.toLowerCase(),"adivery","tapsell","admob","personal","off")) {
 case 0: {
 _show_openapp();

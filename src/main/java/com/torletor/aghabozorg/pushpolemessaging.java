@@ -222,7 +222,7 @@ _nb._color(-16730113);
 _notification = _nb._build("چرا دیگه به ما سر نمیزنی ؟","همین الان بیا گردونه رو بچرخون و شانستو امتحان کن","Tag",(Object)(mostCurrent._gardoonefree.getObject()));
 _notification.Notify(anywheresoftware.b4a.keywords.Common.Rnd((int) (10),(int) (90)));
  }else {
-_notification.Initialize2(4);
+_notification.Initialize2(_notification.IMPORTANCE_HIGH);
 _notification.setSound(anywheresoftware.b4a.keywords.Common.True);
 _notification.setVibrate(anywheresoftware.b4a.keywords.Common.True);
 _notification.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
