@@ -14,8 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiClient {
     private static Retrofit retrofit = null;
     /**
-     * Logging is at BODY level when Logger.debug is set, otherwise NONE; the level is read once, when the
-     * class loads.
+     * Logging is at BODY level when Logger.debug is set, otherwise NONE; the level is read once,
+     * when the class loads.
      */
     private static HttpLoggingInterceptor.Level logLevel = Logger.debug ? HttpLoggingInterceptor.Level.BODY :
             HttpLoggingInterceptor.Level.NONE;
